@@ -1,0 +1,32 @@
+package com.miderix.gui;
+
+import com.miderix.tileentity.TileEntityClayFurnace;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.IInventory;
+import net.minecraft.inventory.Slot;
+import net.minecraft.item.ItemStack;
+
+/**
+ * Clay furnace output slot. Nothing can be inserted. Taking a stack first drops the tile's stored
+ * experience for that player, then runs the normal take handling.
+ */
+public class SlotClayFurnaceOutput extends Slot {
+    private final TileEntityClayFurnace tile;
+
+    public SlotClayFurnaceOutput(EntityPlayer player, IInventory inventory, TileEntityClayFurnace tile, int index, int x, int y) {
+        super(inventory, index, x, y);
+        this.tile = tile;
+    }
+
+    @Override
+    public boolean func_75214_a(ItemStack stack) {
+        return false;
+    }
+
+    @Override
+    public ItemStack func_190901_a(EntityPlayer player, ItemStack stack) {
+        tile.dropStoredExperience(player);
+        return super.func_190901_a(player, stack);
+    }
+}

@@ -1,0 +1,331 @@
+package com.miderix.inventory;
+
+import com.miderix.init.CraftingTableRecipes;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.InventoryPlayer;
+import net.minecraft.inventory.Container;
+import net.minecraft.inventory.IContainerListener;
+import net.minecraft.inventory.IInventory;
+import net.minecraft.inventory.InventoryCraftResult;
+import net.minecraft.inventory.InventoryCrafting;
+import net.minecraft.inventory.Slot;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+public class ContainerDiamondCraftingTable extends Container
+{
+    private static final int TABLE = 3;
+    private static final int GRID_WIDTH = 3;
+    private static final int GRID_HEIGHT = 3;
+    private static final int CRAFT_SLOT_COUNT = GRID_WIDTH * GRID_HEIGHT;
+    private static final int PLAYER_INV_START = 10;
+    private static final int PLAYER_INV_END = 46;
+
+    public final InventoryCrafting craftMatrix = new InventoryCrafting(this, GRID_WIDTH, GRID_HEIGHT);
+    public final InventoryCraftResult craftResult = new InventoryCraftResult();
+
+    private final World world;
+    private final BlockPos pos;
+    private int craftTime;
+    private int craftTimeTotal;
+    // 0 = no hint, 1 = recipe belongs to a weaker table, 2 = recipe needs a better table
+    private int hintMode;
+    private int lastCraftTime;
+    private int lastCraftTimeTotal;
+    private int lastHintMode;
+
+    public ContainerDiamondCraftingTable(InventoryPlayer playerInventory, World world, BlockPos pos)
+    {
+        this.world = world;
+        this.pos = pos;
+
+        this.func_75146_a(new SlotDiamondCraftingResult(
+                playerInventory.field_70458_d, this.craftMatrix, this.craftResult, 0, 124, 35));
+
+        for (int y = 0; y < GRID_HEIGHT; ++y)
+        {
+            for (int x = 0; x < GRID_WIDTH; ++x)
+            {
+                // Grid slots are numbered row by row: x 2, y 1 gives index 5.
+                this.func_75146_a(new Slot(this.craftMatrix, x + y * GRID_WIDTH, 30 + x * 18, 17 + y * 18));
+            }
+        }
+
+        for (int y = 0; y < 3; ++y)
+        {
+            for (int x = 0; x < 9; ++x)
+            {
+                // Main inventory rows start at index 9 because 0 to 8 are the hotbar slots added
+                // below.
+                this.func_75146_a(new Slot(playerInventory, x + y * 9 + 9, 8 + x * 18, 84 + y * 18));
+            }
+        }
+
+        for (int x = 0; x < 9; ++x)
+        {
+            this.func_75146_a(new Slot(playerInventory, x, 8 + x * 18, 142));
+        }
+
+        // Computes the first state only after every slot exists.
+        this.func_75130_a(this.craftMatrix);
+    }
+
+    @Override
+    public void func_75130_a(IInventory inventoryIn)
+    {
+        // Every call restarts the timer from zero and then recomputes without ticking. Changing
+        // the grid mid-craft therefore loses the progress made.
+        this.resetCraftingProgress();
+        updateCraftingState(false);
+    }
+
+    @Override
+    public void func_75142_b()
+    {
+        super.func_75142_b();
+        updateCraftingState(true);
+
+        // Sends only values that changed since the last call, under ids 0, 1 and 2. These ids must
+        // match the ones read back in func_75137_b.
+        for (IContainerListener listener : this.field_75149_d)
+        {
+            if (this.lastCraftTime != this.craftTime)
+            {
+                listener.func_71112_a(this, 0, this.craftTime);
+            }
+
+            if (this.lastCraftTimeTotal != this.craftTimeTotal)
+            {
+                listener.func_71112_a(this, 1, this.craftTimeTotal);
+            }
+
+            if (this.lastHintMode != this.hintMode)
+            {
+                listener.func_71112_a(this, 2, this.hintMode);
+            }
+        }
+
+        // Set after the loop rather than inside it, so every listener gets the same changes.
+        // Inside the loop, only the first listener would see them.
+        this.lastCraftTime = this.craftTime;
+        this.lastCraftTimeTotal = this.craftTimeTotal;
+        this.lastHintMode = this.hintMode;
+    }
+
+    @Override
+    public void func_75137_b(int id, int data)
+    {
+        if (id == 0)
+        {
+            this.craftTime = data;
+        }
+
+        if (id == 1)
+        {
+            this.craftTimeTotal = data;
+        }
+
+        if (id == 2)
+        {
+            this.hintMode = data;
+        }
+    }
+
+    public void resetCraftingProgress()
+    {
+        this.craftTime = 0;
+        this.craftTimeTotal = 0;
+        this.hintMode = 0;
+        this.craftResult.func_70299_a(0, ItemStack.field_190927_a);
+    }
+
+    /**
+     * Decides the result slot from the grid. A recipe for another tier blanks the slot and sets a
+     * hint. A timed recipe fills the slot only once craftTime reaches craftTimeTotal, so the item
+     * stays hidden until the timer runs out.
+     */
+    private void updateCraftingState(boolean tickProgress)
+    {
+        int requiredTable = CraftingTableRecipes.findMatchingTable(this.craftMatrix);
+
+        if (requiredTable < 0)
+        {
+            this.craftTime = 0;
+            this.craftTimeTotal = 0;
+            this.hintMode = 0;
+            this.craftResult.func_70299_a(0, ItemStack.field_190927_a);
+            return;
+        }
+
+        // TABLE is 3 here, so a match for any lower tier gives hint 1 and no result.
+        if (requiredTable < TABLE)
+        {
+            this.craftTime = 0;
+            this.craftTimeTotal = 0;
+            this.hintMode = 1;
+            this.craftResult.func_70299_a(0, ItemStack.field_190927_a);
+            return;
+        }
+
+        if (requiredTable > TABLE)
+        {
+            this.craftTime = 0;
+            this.craftTimeTotal = 0;
+            this.hintMode = 2;
+            this.craftResult.func_70299_a(0, ItemStack.field_190927_a);
+            return;
+        }
+
+        this.hintMode = 0;
+        this.craftTimeTotal = CraftingTableRecipes.getCraftTime(this.craftMatrix, TABLE);
+
+        // A total of zero or less means no wait. The result is shown at once and the timer is not
+        // used.
+        if (this.craftTimeTotal <= 0)
+        {
+            this.craftResult.func_70299_a(0,
+                    CraftingTableRecipes.findMatchingRecipe(this.craftMatrix, TABLE));
+            return;
+        }
+
+        // Advances one step per func_75142_b call and never past the total. With craftTimeTotal at
+        // 40, the result appears on the 40th call after the last grid change.
+        if (tickProgress && this.craftTime < this.craftTimeTotal)
+        {
+            ++this.craftTime;
+        }
+
+        if (this.craftTime >= this.craftTimeTotal)
+        {
+            this.craftResult.func_70299_a(0,
+                    CraftingTableRecipes.findMatchingRecipe(this.craftMatrix, TABLE));
+        }
+        else
+        {
+            this.craftResult.func_70299_a(0, ItemStack.field_190927_a);
+        }
+    }
+
+    public boolean hasInputItems()
+    {
+        for (int i = 0; i < this.craftMatrix.func_70302_i_(); ++i)
+        {
+            if (!this.craftMatrix.func_70301_a(i).func_190926_b())
+            {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    public boolean hasCraftingResult()
+    {
+        return !this.craftResult.func_70301_a(0).func_190926_b();
+    }
+
+    public boolean shouldShowWeakerCraftingHint()
+    {
+        // Hints only show while the grid holds items.
+        return this.hasInputItems() && this.hintMode == 1;
+    }
+
+    public boolean shouldShowBetterCraftingHint()
+    {
+        return this.hasInputItems() && this.hintMode == 2;
+    }
+
+    public int getCraftProgressScaled(int pixels)
+    {
+        // A zero total would divide by zero, and it also means no timed craft is running.
+        if (this.craftTimeTotal <= 0)
+        {
+            return 0;
+        }
+
+        // Multiplies before dividing to keep integer precision: craftTime 25 of 100 at 24 pixels
+        // gives 600 / 100 = 6.
+        return this.craftTime * pixels / this.craftTimeTotal;
+    }
+
+    @Override
+    public boolean func_75145_c(EntityPlayer playerIn)
+    {
+        return true;
+    }
+
+    @Override
+    public void func_75134_a(EntityPlayer playerIn)
+    {
+        super.func_75134_a(playerIn);
+
+        // Grid items go back to the player only where field_72995_K is false, so they are returned
+        // on one side.
+        if (!this.world.field_72995_K)
+        {
+            this.func_193327_a(playerIn, this.world, this.craftMatrix);
+        }
+    }
+
+    @Override
+    public ItemStack func_82846_b(EntityPlayer playerIn, int index)
+    {
+        ItemStack empty = ItemStack.field_190927_a;
+        Slot slot = this.field_75151_b.get(index);
+
+        if (slot != null && slot.func_75216_d())
+        {
+            ItemStack stack = slot.func_75211_c();
+            ItemStack copy = stack.func_77946_l();
+
+            // Slot indices follow the order slots were added: 0 result, 1 to 9 grid, 10 to 36 main
+            // inventory, 37 to 45 hotbar. PLAYER_INV_END is exclusive.
+            if (index == 0)
+            {
+                // The result merges into the player inventory from the end, so the hotbar fills
+                // first. func_190901_a runs only after the move succeeds.
+                if (!this.func_75135_a(stack, PLAYER_INV_START, PLAYER_INV_END, true))
+                {
+                    return empty;
+                }
+
+                slot.func_190901_a(playerIn, stack);
+            }
+            else if (index >= 1 && index < PLAYER_INV_START)
+            {
+                if (!this.func_75135_a(stack, PLAYER_INV_START, PLAYER_INV_END, false))
+                {
+                    return empty;
+                }
+            }
+            else if (index >= PLAYER_INV_START && index < PLAYER_INV_END)
+            {
+                if (!this.func_75135_a(stack, 1, PLAYER_INV_START, false))
+                {
+                    return empty;
+                }
+            }
+
+            if (stack.func_190926_b())
+            {
+                slot.func_75215_d(ItemStack.field_190927_a);
+            }
+            else
+            {
+                slot.func_75218_e();
+            }
+
+            // Returning empty when the count did not change ends repeated shift-click transfers.
+            if (stack.func_190916_E() == copy.func_190916_E())
+            {
+                return empty;
+            }
+
+            return copy;
+        }
+
+        return empty;
+    }
+}

@@ -1,0 +1,19 @@
+package com.miderix.items.tools;
+
+import com.miderix.init.ModToolMaterials;
+
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.item.ItemAxe;
+
+public class NetheriteAxe extends ItemAxe{
+
+	public NetheriteAxe()
+	{
+		// Axes take explicit damage and speed; the -3.0 speed modifier leaves one swing per
+		// second.
+		super(ModToolMaterials.NETHERITE, 8.0F, -3.0F);
+		setRegistryName("netherite_axe");
+		func_77655_b("netherite_axe");
+		this.func_77637_a(CreativeTabs.field_78040_i);
+	}
+}

@@ -1,0 +1,34 @@
+package com.miderix.tileentity;
+
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.tileentity.TileEntity;
+
+/**
+ * The only saved state is the culture string, stored under the Culture key and read back
+ * unchanged.
+ */
+public class TileEntityComposter extends TileEntity {
+    private String culture = "";
+
+    public String getCulture() {
+        return this.culture;
+    }
+
+    public void setCulture(String culture) {
+        this.culture = culture;
+        func_70296_d();
+    }
+
+    @Override
+    public NBTTagCompound func_189515_b(NBTTagCompound compound) {
+        super.func_189515_b(compound);
+        compound.func_74778_a("Culture", this.culture);
+        return compound;
+    }
+
+    @Override
+    public void func_145839_a(NBTTagCompound compound) {
+        super.func_145839_a(compound);
+        this.culture = compound.func_74779_i("Culture");
+    }
+}
