@@ -1,0 +1,32 @@
+// Stand-in for Minecraft 1.12.2's GuiCreateWorld (not the real class): only what the mod uses.
+package net.minecraft.client.gui;
+
+/**
+ * The new-world screen: buttons 0 create, 1 cancel, 2 game mode, 3 more options, 4 structures,
+ * 5 world type, 6 cheats, 7 bonus chest; the seed box; and the choices the buttons set.
+ */
+public class GuiCreateWorld extends GuiScreen {
+    private final GuiScreen parentScreen;
+    private String gameMode = "survival";
+    private boolean hardcoreMode;
+    private boolean allowCheats;
+    private boolean bonusChestEnabled;
+    private final GuiTextField seedField = new GuiTextField();
+
+    public GuiCreateWorld(GuiScreen parent) {
+        parentScreen = parent;
+    }
+
+    @Override
+    public void func_73866_w_() {
+        String[] labels = { "Create New World", "Cancel", "Game Mode: Survival", "More World Options...", "Generate Structures: ON",
+                "World Type: Default", "Allow Cheats: OFF", "Bonus Chest: OFF" };
+        for (int id = 0; id < labels.length; id++) {
+            field_146292_n.add(new GuiButton(id, field_146294_l / 2 - 75, 50 + id * 24, 150, 20, labels[id]));
+        }
+    }
+
+    public GuiScreen getParentScreen() {
+        return parentScreen;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.12.2's EntityWither (not the real class): only what the mod uses.
+package net.minecraft.entity.boss;
+
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.monster.EntityMob;
+import net.minecraft.world.World;
+
+/** The wither. */
+public class EntityWither extends EntityMob {
+    public EntityWither(World world) {
+        super(world);
+    }
+
+    @Override
+    protected void func_110147_ax() {
+        super.func_110147_ax();
+        func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(300.0D);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Minecraft 1.12.2's EntityGhast (not the real class): only what the mod uses.
+package net.minecraft.entity.monster;
+
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.init.Items;
+import net.minecraft.world.World;
+
+/** A ghast. */
+public class EntityGhast extends EntityLiving implements IMob {
+    public EntityGhast(World world) {
+        super(world);
+    }
+
+    @Override
+    protected void func_110147_ax() {
+        super.func_110147_ax();
+        func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(10.0D);
+    }
+
+    @Override
+    protected void dropFewItems(boolean killedByPlayer) {
+        dropItem(Items.GHAST_TEAR, 0, 1);
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for Minecraft 1.12.2's EntityCow (not the real class): only what the mod uses.
+package net.minecraft.entity.passive;
+
+import net.minecraft.entity.EntityAgeable;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.init.Items;
+import net.minecraft.world.World;
+
+/** A cow. */
+public class EntityCow extends EntityAnimal {
+    public EntityCow(World world) {
+        super(world);
+    }
+
+    @Override
+    protected void func_110147_ax() {
+        super.func_110147_ax();
+        func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(10.0D);
+    }
+
+    @Override
+    protected void dropFewItems(boolean killedByPlayer) {
+        dropItem(Items.field_151116_aA, 0, 2);
+        dropItem(Items.field_151082_bd, 1, 3);
+    }
+
+    @Override
+    public EntityCow func_90011_a(EntityAgeable ageable) {
+        return new EntityCow(field_70170_p);
+    }
+}

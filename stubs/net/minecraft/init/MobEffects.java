@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.12.2's MobEffects (not the real class): only what the mod uses.
+package net.minecraft.init;
+
+import net.minecraft.potion.Potion;
+
+public class MobEffects {
+    public static final Potion field_76421_d = new Potion("moveSlowdown", true);
+    public static final Potion field_76422_e = new Potion("digSpeed", false);
+    public static final Potion field_76420_g = new Potion("damageBoost", false);
+    public static final Potion field_76431_k = new Potion("confusion", true);
+    public static final Potion field_76428_l = new Potion("regeneration", false);
+    public static final Potion field_76429_m = new Potion("resistance", false);
+    public static final Potion field_76426_n = new Potion("fireResistance", false);
+    public static final Potion field_76440_q = new Potion("blindness", true);
+    public static final Potion field_76436_u = new Potion("poison", true);
+    public static final Potion field_82731_v = new Potion("wither", true);
+}

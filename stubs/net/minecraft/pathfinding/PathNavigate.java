@@ -1,0 +1,59 @@
+// Stand-in for Minecraft 1.12.2's PathNavigate (not the real class): only what the mod uses.
+package net.minecraft.pathfinding;
+
+import net.minecraft.entity.Entity;
+
+/** Keeps where the entity was last told to go; no path is walked here. */
+public class PathNavigate {
+    private double targetX;
+    private double targetY;
+    private double targetZ;
+    private Entity targetEntity;
+    private double speed;
+    private boolean hasTarget;
+
+    public boolean func_75492_a(double x, double y, double z, double speed) {
+        targetX = x;
+        targetY = y;
+        targetZ = z;
+        targetEntity = null;
+        this.speed = speed;
+        hasTarget = true;
+        return true;
+    }
+
+    public boolean func_75497_a(Entity entity, double speed) {
+        func_75492_a(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, speed);
+        targetEntity = entity;
+        return true;
+    }
+
+    public boolean noPath() {
+        return !hasTarget;
+    }
+
+    public void clearPath() {
+        hasTarget = false;
+        targetEntity = null;
+    }
+
+    public Entity getTargetEntity() {
+        return targetEntity;
+    }
+
+    public double getTargetX() {
+        return targetX;
+    }
+
+    public double getTargetY() {
+        return targetY;
+    }
+
+    public double getTargetZ() {
+        return targetZ;
+    }
+
+    public double getSpeed() {
+        return speed;
+    }
+}

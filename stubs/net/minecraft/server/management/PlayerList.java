@@ -1,0 +1,62 @@
+// Stand-in for Minecraft 1.12.2's PlayerList (not the real class): only what the mod uses.
+package net.minecraft.server.management;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.world.WorldServer;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.util.ITeleporter;
+import net.minecraftforge.fml.common.gameevent.PlayerEvent;
+
+/** The players on the server. */
+public class PlayerList {
+    private final MinecraftServer server;
+    private final List<EntityPlayerMP> players = new ArrayList<>();
+
+    public PlayerList(MinecraftServer server) {
+        this.server = server;
+    }
+
+    public List<EntityPlayerMP> getPlayers() {
+        return players;
+    }
+
+    /**
+     * A player logs in: he enters the dimension's world at its spawn (EntityJoinWorldEvent),
+     * then FML's PlayerLoggedInEvent is posted.
+     */
+    public EntityPlayerMP login(String name, int dimension) {
+        WorldServer world = server.func_71218_a(dimension);
+        EntityPlayerMP player = new EntityPlayerMP(server, world, name);
+        BlockPos spawn = world.getSpawnPoint();
+        player.func_70012_b(spawn.func_177958_n() + 0.5D, spawn.func_177956_o(), spawn.func_177952_p() + 0.5D, 0.0F, 0.0F);
+        players.add(player);
+        world.func_72838_d(player);
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+        return player;
+    }
+
+    /** Sends the message to every player's chat. */
+    public void func_148539_a(ITextComponent message) {
+        for (EntityPlayerMP player : players) {
+            player.func_145747_a(message);
+        }
+    }
+
+    /** Moves the player into the dimension; the teleporter places him there. */
+    public void transferPlayerToDimension(EntityPlayerMP player, int dimension, ITeleporter teleporter) {
+        WorldServer from = (WorldServer) player.field_70170_p;
+        WorldServer to = server.func_71218_a(dimension);
+        from.removeEntity(player);
+        player.field_70128_L = false;
+        player.setWorld(to);
+        player.field_71093_bK = dimension;
+        teleporter.placeEntity(to, player, player.field_70177_z);
+        to.func_72838_d(player);
+    }
+}

@@ -1,0 +1,103 @@
+// Stand-in for Minecraft 1.12.2's DimensionType (not the real class): only what the mod uses.
+package net.minecraft.world;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A kind of dimension and its provider class. Forge's register adds the mod's own; it is a plain
+ * class here, which is all the game does with it.
+ */
+public final class DimensionType {
+    private static final List<DimensionType> TYPES = new ArrayList<>();
+    public static final DimensionType OVERWORLD = register("overworld", "", 0, Overworld.class, true);
+    public static final DimensionType NETHER = register("the_nether", "_nether", -1, Nether.class, false);
+
+    private final String name;
+    private final String suffix;
+    private final int id;
+    private final Class<? extends WorldProvider> providerClass;
+    private final boolean keepLoaded;
+
+    private DimensionType(String name, String suffix, int id, Class<? extends WorldProvider> providerClass, boolean keepLoaded) {
+        this.name = name;
+        this.suffix = suffix;
+        this.id = id;
+        this.providerClass = providerClass;
+        this.keepLoaded = keepLoaded;
+    }
+
+    public static DimensionType register(String name, String suffix, int id, Class<? extends WorldProvider> provider, boolean keepLoaded) {
+        DimensionType type = new DimensionType(name, suffix, id, provider, keepLoaded);
+        TYPES.add(type);
+        return type;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getSuffix() {
+        return suffix;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public boolean shouldLoadSpawn() {
+        return keepLoaded;
+    }
+
+    /** A new provider of this kind. */
+    public WorldProvider createDimension() {
+        try {
+            return providerClass.getConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Could not create new dimension", e);
+        }
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+
+    /** The overworld. */
+    public static class Overworld extends WorldProvider {
+        @Override
+        public DimensionType func_186058_p() {
+            return OVERWORLD;
+        }
+    }
+
+    /** The Nether: no sky light and no surface. */
+    public static class Nether extends WorldProvider {
+        @Override
+        protected void func_76572_b() {
+            super.func_76572_b();
+            field_191067_f = false;
+            field_76578_c = new net.minecraft.world.biome.BiomeProvider(net.minecraft.init.Biomes.HELL);
+        }
+
+        @Override
+        public DimensionType func_186058_p() {
+            return NETHER;
+        }
+
+        @Override
+        public boolean func_76569_d() {
+            return false;
+        }
+
+        @Override
+        public boolean func_76567_e() {
+            return false;
+        }
+
+        @Override
+        public boolean func_177500_n() {
+            return true;
+        }
+    }
+}
