@@ -1,13 +1,21 @@
 package com.miderix;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.GameType;
 import net.minecraft.world.WorldServer;
+import net.minecraft.world.storage.WorldInfo;
+import net.minecraftforge.common.DimensionManager;
 import net.minecraftforge.fml.relauncher.Side;
 import standin.Launch;
 
-/** Starts the mod once, on the client side as the game would, and makes worlds and players. */
+/**
+ * Starts the mod once, on the client side as the game would, and makes worlds and players.
+ * Worlds start empty (all air); the overworld is plains everywhere.
+ */
 public final class Game {
     private Game() {
     }
@@ -31,8 +39,27 @@ public final class Game {
         return server().func_71218_a(0);
     }
 
-    /** A player logged in to the world's server, standing at the world's spawn. */
+    /** A player logged in to the world's server, standing at the world's spawn (0.5, 64, 0.5). */
     public static EntityPlayerMP player(WorldServer world) {
         return world.func_73046_m().func_184103_al().login("Steve", world.field_73011_w.getDimension());
+    }
+
+    /** Runs the server for so many ticks. */
+    public static void tick(MinecraftServer server, int ticks) {
+        for (int i = 0; i < ticks; i++) {
+            server.tick();
+        }
+    }
+
+    /**
+     * The client in a world: its own copy of the overworld and its player, whose twin on a fresh
+     * server (the integrated server) is what the client's messages reach.
+     */
+    public static Minecraft client() {
+        EntityPlayerMP onServer = player(world());
+        WorldClient world = new WorldClient(new WorldInfo(1234L, GameType.SURVIVAL, true), DimensionManager.createProviderFor(0));
+        Minecraft mc = Minecraft.func_71410_x();
+        mc.loadWorld(world, new EntityPlayerSP(world, "Steve"), onServer);
+        return mc;
     }
 }
