@@ -32,10 +32,13 @@ import net.minecraft.block.material.Material;
 import net.minecraft.block.properties.PropertyEnum;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.EnumDyeColor;
 import net.minecraft.item.Item;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.tileentity.TileEntityChest;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
@@ -382,6 +385,15 @@ public class Blocks {
         @Override
         public TileEntity func_149915_a(World world, int meta) {
             return new TileEntityChest();
+        }
+
+        @Override
+        public boolean func_180639_a(World world, BlockPos pos, IBlockState state, EntityPlayer player, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ) {
+            TileEntity tile = world.func_175625_s(pos);
+            if (!world.field_72995_K && tile instanceof TileEntityChest) {
+                player.displayGUIChest((TileEntityChest) tile);
+            }
+            return true;
         }
 
         @Override

@@ -9,6 +9,7 @@ import net.minecraft.world.GameType;
 import net.minecraft.world.WorldServer;
 import net.minecraft.world.storage.MapStorage;
 import net.minecraft.world.storage.WorldInfo;
+import net.minecraft.world.storage.loot.LootTableManager;
 import net.minecraftforge.common.DimensionManager;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.world.WorldEvent;
@@ -24,6 +25,7 @@ public class MinecraftServer {
     private final Map<Integer, WorldServer> worlds = new TreeMap<>();
     private final PlayerList playerList = new PlayerList(this);
     private final MapStorage mapStorage = new MapStorage();
+    private final LootTableManager lootTableManager = new LootTableManager();
     private final WorldInfo worldInfo;
 
     public MinecraftServer(long seed, GameType gameType, boolean hardcore) {
@@ -42,6 +44,10 @@ public class MinecraftServer {
 
     public WorldServer getWorld(int dimension) {
         return func_71218_a(dimension);
+    }
+
+    public LootTableManager getLootTableManager() {
+        return lootTableManager;
     }
 
     public PlayerList func_184103_al() {

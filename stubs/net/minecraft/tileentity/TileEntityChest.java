@@ -1,6 +1,11 @@
 // Stand-in for Minecraft 1.12.2's TileEntityChest (not the real class): only what the mod uses.
 package net.minecraft.tileentity;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.ItemStackHelper;
@@ -10,8 +15,10 @@ import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TextComponentTranslation;
+import net.minecraft.world.WorldServer;
+import net.minecraft.world.storage.loot.LootTable;
 
-/** A chest's 27 slots, and the loot table that fills it when first opened. */
+/** A chest's 27 slots, and the loot table that fills it when it is first opened. */
 public class TileEntityChest extends TileEntity implements IInventory {
     private final NonNullList<ItemStack> chestContents = NonNullList.func_191197_a(27, ItemStack.field_190927_a);
     private ResourceLocation lootTable;
@@ -28,6 +35,29 @@ public class TileEntityChest extends TileEntity implements IInventory {
 
     public long getLootTableSeed() {
         return lootTableSeed;
+    }
+
+    /** Fills the chest once from its loot table, into random empty slots, and forgets the table. */
+    public void fillWithLoot(EntityPlayer player) {
+        if (lootTable == null || !(field_145850_b instanceof WorldServer)) {
+            return;
+        }
+        LootTable table = ((WorldServer) field_145850_b).getLootTableManager().getLootTableFromLocation(lootTable);
+        lootTable = null;
+        Random rand = lootTableSeed == 0L ? new Random() : new Random(lootTableSeed);
+        List<Integer> empty = new ArrayList<>();
+        for (int i = 0; i < chestContents.size(); i++) {
+            if (chestContents.get(i).func_190926_b()) {
+                empty.add(i);
+            }
+        }
+        Collections.shuffle(empty, rand);
+        for (ItemStack stack : table.generateLootForPools(rand)) {
+            if (empty.isEmpty()) {
+                break;
+            }
+            chestContents.set(empty.remove(0), stack);
+        }
     }
 
     @Override

@@ -34,14 +34,17 @@ import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.biome.BiomeProvider;
 import net.minecraft.world.chunk.Chunk;
+import net.minecraft.world.chunk.IChunkProvider;
 import net.minecraft.world.gen.IChunkGenerator;
 import net.minecraft.world.storage.MapStorage;
 import net.minecraft.world.storage.WorldInfo;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
+import net.minecraftforge.event.terraingen.PopulateChunkEvent;
 import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.event.world.ChunkEvent;
 import net.minecraftforge.event.world.ExplosionEvent;
+import net.minecraftforge.fml.common.registry.GameRegistry;
 
 /**
  * A world in memory, chunk by chunk. A chunk is made the first time it is touched: by the
@@ -70,6 +73,8 @@ public abstract class World implements IBlockAccess {
     private final MapStorage perWorldStorage = new MapStorage();
     private final Scoreboard scoreboard = new Scoreboard();
     private IChunkGenerator chunkGenerator;
+    private final IChunkProvider chunkProvider = new IChunkProvider() {
+    };
     private long worldTime;
     private long totalWorldTime;
 
@@ -557,6 +562,21 @@ public abstract class World implements IBlockAccess {
 
     public void func_175688_a(EnumParticleTypes type, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, int... parameters) {
         spawnedParticles.add(type);
+    }
+
+    /**
+     * Populates the chunk, as the game does once it and its neighbours exist: the dimension's
+     * generator populates it (the overworld has none here and only posts PopulateChunkEvent.Post),
+     * then Forge runs the registered world generators on it.
+     */
+    public void populateChunk(int chunkX, int chunkZ) {
+        func_72964_e(chunkX, chunkZ);
+        if (chunkGenerator != null) {
+            chunkGenerator.func_185931_b(chunkX, chunkZ);
+        } else {
+            MinecraftForge.EVENT_BUS.post(new PopulateChunkEvent.Post(null, this, field_73012_v, chunkX, chunkZ, false));
+        }
+        GameRegistry.generateWorld(chunkX, chunkZ, this, chunkGenerator, chunkProvider);
     }
 
     // ---- ticking ----

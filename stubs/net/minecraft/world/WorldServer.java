@@ -6,6 +6,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.gen.structure.template.TemplateManager;
 import net.minecraft.world.storage.MapStorage;
 import net.minecraft.world.storage.WorldInfo;
+import net.minecraft.world.storage.loot.LootTableManager;
 
 /** A dimension on the server. When every player in it has slept through, morning comes. */
 public class WorldServer extends World {
@@ -26,6 +27,10 @@ public class WorldServer extends World {
     /** Runs the task on the server thread, which is this one. */
     public void func_152344_a(Runnable task) {
         task.run();
+    }
+
+    public LootTableManager getLootTableManager() {
+        return server.getLootTableManager();
     }
 
     public TemplateManager func_184163_y() {

@@ -13,10 +13,13 @@ import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.projectile.EntityArrow;
 import net.minecraft.inventory.Container;
+import net.minecraft.inventory.ContainerChest;
 import net.minecraft.inventory.EntityEquipmentSlot;
+import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.tileentity.TileEntityChest;
 import net.minecraft.util.CooldownTracker;
 import net.minecraft.util.FoodStats;
 import net.minecraft.util.math.BlockPos;
@@ -255,6 +258,16 @@ public abstract class EntityPlayer extends EntityLivingBase {
     /** Forge's openGui: the mod's registered GUI handler builds the container and the screen. */
     public void openGui(Object mod, int id, World world, int x, int y, int z) {
         NetworkRegistry.INSTANCE.openGui(this, mod, id, world, x, y, z);
+    }
+
+    /** Opens a chest's screen; a chest with a loot table is filled from it first. */
+    public void displayGUIChest(IInventory chest) {
+        if (chest instanceof TileEntityChest) {
+            ((TileEntityChest) chest).fillWithLoot(this);
+        }
+        closeScreen();
+        field_71070_bA = new ContainerChest(field_71071_by, chest, this);
+        MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerContainerEvent.Open(this, field_71070_bA));
     }
 
     /** Closes the open container and goes back to the player's own. */
