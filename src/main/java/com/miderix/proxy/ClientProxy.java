@@ -1,6 +1,7 @@
 package com.miderix.proxy;
 
 import com.miderix.client.MenuHandler;
+import com.miderix.client.render.RenderNephriteArrow;
 import com.miderix.client.render.RenderVolchok;
 import com.miderix.client.render.TileEntityCampfireRenderer;
 import com.miderix.entity.EntityNephriteArrow;
@@ -14,7 +15,6 @@ import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.client.renderer.block.statemap.StateMap;
 import net.minecraft.client.renderer.entity.Render;
 import net.minecraft.client.renderer.entity.RenderManager;
-import net.minecraft.client.renderer.entity.RenderTippedArrow;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
@@ -44,7 +44,7 @@ public class ClientProxy {
             }
         });
 
-        RenderingRegistry.registerEntityRenderingHandler(EntityNephriteArrow.class, RenderTippedArrow::new);
+        RenderingRegistry.registerEntityRenderingHandler(EntityNephriteArrow.class, RenderNephriteArrow::new);
     }
 
     @SubscribeEvent
