@@ -62,4 +62,15 @@ public final class Game {
         mc.loadWorld(world, new EntityPlayerSP(world, "Steve"), onServer);
         return mc;
     }
+
+    /** Sets a static field of the class (the mod's once-per-session flags), whatever its access. */
+    public static void setStatic(Class<?> type, String name, Object value) {
+        try {
+            java.lang.reflect.Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
