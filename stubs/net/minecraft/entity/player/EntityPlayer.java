@@ -291,6 +291,12 @@ public abstract class EntityPlayer extends EntityLivingBase {
 
     // ---- ticking ----
 
+    /** A player may take a portal again 10 ticks after the last one. */
+    @Override
+    public int func_82147_ab() {
+        return 10;
+    }
+
     @Override
     public void func_70071_h_() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));

@@ -115,14 +115,16 @@ public class TeleporterNephrimb extends Teleporter {
     }
 
     private void createPortalFrame(BlockPos origin) {
+        // The ring goes in on the first pass: a portal block outside a whole ring removes itself.
+        for (int pass = 0; pass < 2; pass++)
         for (int z = -2; z <= 2; z++) {
             for (int y = 0; y <= 4; y++) {
                 // Edge blocks form the frame around a 3x3 portal interior.
                 boolean isFrame = (z == -2 || z == 2 || y == 0 || y == 4);
                 BlockPos pos = origin.func_177982_a(0, y, z);
-                if (isFrame) {
+                if (isFrame && pass == 0) {
                     this.world.func_180501_a(pos, ModBlocks.CRYING_OBSIDIAN.func_176223_P(), 3);
-                } else {
+                } else if (!isFrame && pass == 1) {
                     this.world.func_180501_a(pos, ModBlocks.NEPHRIMB_PORTAL.func_176223_P(), 3);
                 }
             }
