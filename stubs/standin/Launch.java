@@ -210,7 +210,7 @@ public final class Launch {
         line(out, "sounds", Host.SOUNDS.getModNames());
         line(out, "recipes", Host.RECIPES.getModNames());
         line(out, "dimensions", DimensionManager.getDimensions().entrySet().stream()
-                .filter(e -> e.getKey() != 0 && e.getKey() != -1).map(e -> e.getKey() + " " + e.getValue()).collect(Collectors.toList()));
+                .filter(e -> e.getKey() != 0 && e.getKey() != -1 && e.getKey() != 1).map(e -> e.getKey() + " " + e.getValue()).collect(Collectors.toList()));
         line(out, "fluids", FluidRegistry.getRegisteredFluids().keySet().stream()
                 .map(name -> name + (FluidRegistry.getBucketFluids().contains(FluidRegistry.getFluid(name)) ? " (with bucket)" : "")).collect(Collectors.toList()));
         line(out, "gui handlers", NetworkRegistry.INSTANCE.getGuiHandler(mod) == null ? new ArrayList<>()

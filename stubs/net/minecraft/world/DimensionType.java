@@ -12,6 +12,7 @@ public final class DimensionType {
     private static final List<DimensionType> TYPES = new ArrayList<>();
     public static final DimensionType OVERWORLD = register("overworld", "", 0, Overworld.class, true);
     public static final DimensionType NETHER = register("the_nether", "_nether", -1, Nether.class, false);
+    public static final DimensionType THE_END = register("the_end", "_end", 1, End.class, false);
 
     private final String name;
     private final String suffix;
@@ -98,6 +99,14 @@ public final class DimensionType {
         @Override
         public boolean func_177500_n() {
             return true;
+        }
+    }
+
+    /** The End. */
+    public static class End extends WorldProvider {
+        @Override
+        public DimensionType func_186058_p() {
+            return THE_END;
         }
     }
 }

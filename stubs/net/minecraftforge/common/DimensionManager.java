@@ -7,13 +7,14 @@ import java.util.TreeMap;
 import net.minecraft.world.DimensionType;
 import net.minecraft.world.WorldProvider;
 
-/** Dimension numbers and their kinds; the overworld (0) and the Nether (-1) are there from the start. */
+/** Dimension numbers and their kinds; the overworld (0), the Nether (-1) and the End (1) are there from the start. */
 public class DimensionManager {
     private static final Map<Integer, DimensionType> DIMENSIONS = new TreeMap<>();
 
     static {
         DIMENSIONS.put(0, DimensionType.OVERWORLD);
         DIMENSIONS.put(-1, DimensionType.NETHER);
+        DIMENSIONS.put(1, DimensionType.THE_END);
     }
 
     public static void registerDimension(int id, DimensionType type) {

@@ -3,9 +3,10 @@ package net.minecraft.entity.monster;
 
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.init.Items;
+import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
-/** An evoker. */
+/** An evoker; it always drops a totem of undying. */
 public class EntityEvoker extends EntityMob {
     public EntityEvoker(World world) {
         super(world);
@@ -19,6 +20,7 @@ public class EntityEvoker extends EntityMob {
 
     @Override
     protected void dropFewItems(boolean killedByPlayer) {
+        func_70099_a(new ItemStack(Items.field_190929_cY), 0.0F);
         dropItem(Items.field_151166_bC, 0, 1);
     }
 }
