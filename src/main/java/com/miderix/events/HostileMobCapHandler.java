@@ -1,7 +1,6 @@
 package com.miderix.events;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 
 import net.minecraft.entity.EnumCreatureType;
 import net.minecraftforge.event.world.WorldEvent;
@@ -27,18 +26,14 @@ public class HostileMobCapHandler
         applied = true;
     }
 
-    // Strips the final modifier so the monster cap can be overwritten.
+    // setAccessible alone lets the final instance field be overwritten, on Java 8 as on 17.
     private void setMonsterCap(int value)
     {
         try
         {
-            // If this field or the modifiers field cannot be found, the exception is swallowed and
-            // the cap stays unchanged.
+            // If this field cannot be found, the exception is swallowed and the cap stays unchanged.
             Field field = EnumCreatureType.class.getDeclaredField("maxNumberOfCreature");
             field.setAccessible(true);
-            Field modifiersField = Field.class.getDeclaredField("modifiers");
-            modifiersField.setAccessible(true);
-            modifiersField.setInt(field, field.getModifiers() & ~Modifier.FINAL);
             field.setInt(EnumCreatureType.MONSTER, value);
         }
         catch (Exception ignored)
