@@ -11,7 +11,6 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.DamageSource;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
-import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
@@ -37,14 +36,6 @@ public class NetherMobBalanceHandler {
             EntityGhast ghast = (EntityGhast) entity;
             ghast.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(30.0D);
             ghast.func_70606_j(30.0F);
-        }
-    }
-
-    @SubscribeEvent
-    public static void onLivingHurt(LivingHurtEvent event) {
-        // Scales every hurt event whose source entity is a blaze. For example, 4.0 becomes 6.0.
-        if (event.getSource().func_76346_g() instanceof EntityBlaze) {
-            event.setAmount(event.getAmount() * 1.5f);
         }
     }
 
