@@ -58,6 +58,8 @@ public class WitherSkeletonHandler {
         // 0% drop chances for all equipment items
         skeleton.func_184642_a(EntityEquipmentSlot.MAINHAND, 0.0f);
         skeleton.func_184642_a(EntityEquipmentSlot.CHEST, 0.0f);
+        // Canceled, so the game's own spawn setup (onInitialSpawn) does not replace this sword.
+        event.setCanceled(true);
     }
 
     @SubscribeEvent
