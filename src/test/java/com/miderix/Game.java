@@ -62,4 +62,22 @@ public final class Game {
         mc.loadWorld(world, new EntityPlayerSP(world, "Steve"), onServer);
         return mc;
     }
+
+    /** Puts the entity at the spot and spawns it into the world (EntityJoinWorldEvent). */
+    public static <T extends net.minecraft.entity.Entity> T spawn(net.minecraft.world.World world, T entity, double x, double y, double z) {
+        entity.func_70012_b(x, y, z, 0.0F, 0.0F);
+        world.func_72838_d(entity);
+        return entity;
+    }
+
+    /** The stacks of the item entities lying in the world. */
+    public static java.util.List<net.minecraft.item.ItemStack> items(net.minecraft.world.World world) {
+        java.util.List<net.minecraft.item.ItemStack> stacks = new java.util.ArrayList<>();
+        for (net.minecraft.entity.Entity entity : world.loadedEntityList) {
+            if (entity instanceof net.minecraft.entity.item.EntityItem && !entity.field_70128_L) {
+                stacks.add(((net.minecraft.entity.item.EntityItem) entity).func_92059_d());
+            }
+        }
+        return stacks;
+    }
 }
