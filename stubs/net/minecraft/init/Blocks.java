@@ -79,7 +79,7 @@ public class Blocks {
     public static final Block GOLD_ORE = field_150352_o;
     public static final Block field_150366_p = reg("iron_ore", new Block(Material.field_151576_e).func_149711_c(3.0F).func_149752_b(5.0F), "pickaxe", 1);
     public static final Block IRON_ORE = field_150366_p;
-    public static final Block field_150365_q = reg("coal_ore", new Drops(Material.field_151576_e, "coal", 1, 1, 0).func_149711_c(3.0F).func_149752_b(5.0F), "pickaxe", 0);
+    public static final Block field_150365_q = reg("coal_ore", new Ore("coal", 1, 1, 0, 0, 2).func_149711_c(3.0F).func_149752_b(5.0F), "pickaxe", 0);
     public static final Block COAL_ORE = field_150365_q;
     public static final Block field_150364_r = reg("log", new BlockOldLog());
     public static final Block LOG = field_150364_r;
@@ -89,7 +89,7 @@ public class Blocks {
     public static final Block LEAVES2 = reg("leaves2", new Leaves());
     public static final Block field_150359_w = reg("glass", new BlockGlass(Material.GLASS).func_149711_c(0.3F).func_149672_a(SoundType.field_185853_f));
     public static final Block GLASS = field_150359_w;
-    public static final Block field_150369_x = reg("lapis_ore", new Drops(Material.field_151576_e, "dye", 4, 8, 4).func_149711_c(3.0F).func_149752_b(5.0F), "pickaxe", 1);
+    public static final Block field_150369_x = reg("lapis_ore", new Ore("dye", 4, 8, 4, 2, 5).func_149711_c(3.0F).func_149752_b(5.0F), "pickaxe", 1);
     public static final Block LAPIS_ORE = field_150369_x;
     public static final Block field_150322_A = reg("sandstone", new Block(Material.field_151576_e).func_149711_c(0.8F), "pickaxe", 0);
     public static final Block SANDSTONE = field_150322_A;
@@ -116,7 +116,7 @@ public class Blocks {
     public static final Block field_150486_ae = reg("chest", new Chest().func_149711_c(2.5F).func_149672_a(SoundType.field_185848_a), "axe", 0);
     public static final Block CHEST = field_150486_ae;
     public static final Block REDSTONE_WIRE = reg("redstone_wire", new Open(Material.CIRCUITS));
-    public static final Block field_150482_ag = reg("diamond_ore", new Drops(Material.field_151576_e, "diamond", 1, 1, 0).func_149711_c(3.0F).func_149752_b(5.0F), "pickaxe", 2);
+    public static final Block field_150482_ag = reg("diamond_ore", new Ore("diamond", 1, 1, 0, 3, 7).func_149711_c(3.0F).func_149752_b(5.0F), "pickaxe", 2);
     public static final Block DIAMOND_ORE = field_150482_ag;
     public static final Block field_150462_ai = reg("crafting_table", new Block(Material.field_151575_d).func_149711_c(2.5F).func_149672_a(SoundType.field_185848_a), "axe", 0);
     public static final Block CRAFTING_TABLE = field_150462_ai;
@@ -134,9 +134,9 @@ public class Blocks {
     public static final Block RAIL = field_150448_aq;
     public static final Block WALL_SIGN = reg("wall_sign", new Open(Material.field_151575_d).func_149711_c(1.0F));
     public static final Block LEVER = reg("lever", new Open(Material.CIRCUITS).func_149711_c(0.5F));
-    public static final Block field_150450_ax = reg("redstone_ore", new Drops(Material.field_151576_e, "redstone", 4, 5, 0).func_149711_c(3.0F).func_149752_b(5.0F), "pickaxe", 2);
+    public static final Block field_150450_ax = reg("redstone_ore", new Ore("redstone", 4, 5, 0, 1, 5).func_149711_c(3.0F).func_149752_b(5.0F), "pickaxe", 2);
     public static final Block REDSTONE_ORE = field_150450_ax;
-    public static final Block field_150439_ay = reg("lit_redstone_ore", new Drops(Material.field_151576_e, "redstone", 4, 5, 0).func_149711_c(3.0F).func_149752_b(5.0F).func_149715_a(0.625F), "pickaxe", 2);
+    public static final Block field_150439_ay = reg("lit_redstone_ore", new Ore("redstone", 4, 5, 0, 1, 5).func_149711_c(3.0F).func_149752_b(5.0F).func_149715_a(0.625F), "pickaxe", 2);
     public static final Block LIT_REDSTONE_ORE = field_150439_ay;
     public static final Block UNLIT_REDSTONE_TORCH = reg("unlit_redstone_torch", new Open(Material.CIRCUITS));
     public static final Block REDSTONE_TORCH = reg("redstone_torch", new Open(Material.CIRCUITS).func_149715_a(0.5F));
@@ -180,7 +180,7 @@ public class Blocks {
     public static final Block CAULDRON = field_150383_bp;
     public static final Block REDSTONE_LAMP = reg("redstone_lamp", new Block(Material.GLASS).func_149711_c(0.3F).func_149672_a(SoundType.field_185853_f));
     public static final Block LIT_REDSTONE_LAMP = reg("lit_redstone_lamp", new Block(Material.GLASS).func_149711_c(0.3F).func_149672_a(SoundType.field_185853_f).func_149715_a(1.0F));
-    public static final Block field_150412_bA = reg("emerald_ore", new Drops(Material.field_151576_e, "emerald", 1, 1, 0).func_149711_c(3.0F).func_149752_b(5.0F), "pickaxe", 2);
+    public static final Block field_150412_bA = reg("emerald_ore", new Ore("emerald", 1, 1, 0, 3, 7).func_149711_c(3.0F).func_149752_b(5.0F), "pickaxe", 2);
     public static final Block EMERALD_ORE = field_150412_bA;
     public static final Block TRIPWIRE_HOOK = reg("tripwire_hook", new Open(Material.CIRCUITS));
     public static final Block TRIPWIRE = reg("tripwire", new Open(Material.CIRCUITS));
@@ -193,7 +193,7 @@ public class Blocks {
     public static final Block ANVIL = field_150467_bQ;
     public static final Block field_150447_bR = reg("trapped_chest", new Chest().func_149711_c(2.5F).func_149672_a(SoundType.field_185848_a), "axe", 0);
     public static final Block TRAPPED_CHEST = field_150447_bR;
-    public static final Block QUARTZ_ORE = reg("quartz_ore", new Drops(Material.field_151576_e, "quartz", 1, 1, 0).func_149711_c(3.0F).func_149752_b(5.0F), "pickaxe", 0);
+    public static final Block QUARTZ_ORE = reg("quartz_ore", new Ore("quartz", 1, 1, 0, 2, 5).func_149711_c(3.0F).func_149752_b(5.0F), "pickaxe", 0);
     public static final Block field_150399_cn = reg("stained_glass", new BlockStainedGlass(Material.GLASS).func_149711_c(0.3F).func_149672_a(SoundType.field_185853_f));
     public static final Block STAINED_GLASS = field_150399_cn;
     public static final Block field_150407_cf = reg("hay_block", new Block(Material.GRASS).func_149711_c(0.5F).func_149672_a(SoundType.PLANT));
@@ -312,6 +312,23 @@ public class Blocks {
         @Override
         public int func_180651_a(IBlockState state) {
             return meta;
+        }
+    }
+
+    /** An ore that drops a gem or dust, and some experience with it. */
+    private static class Ore extends Drops {
+        private final int minExp;
+        private final int maxExp;
+
+        Ore(String item, int min, int max, int meta, int minExp, int maxExp) {
+            super(Material.field_151576_e, item, min, max, meta);
+            this.minExp = minExp;
+            this.maxExp = maxExp;
+        }
+
+        @Override
+        public int getExpDrop(IBlockState state, IBlockAccess world, BlockPos pos, int fortune) {
+            return minExp + RANDOM.nextInt(maxExp - minExp + 1);
         }
     }
 

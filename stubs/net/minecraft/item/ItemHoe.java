@@ -19,6 +19,7 @@ public class ItemHoe extends Item {
         toolMaterial = material;
         maxStackSize = 1;
         func_77656_e(material.getMaxUses());
+        func_77637_a(net.minecraft.creativetab.CreativeTabs.field_78040_i);
     }
 
     @Override

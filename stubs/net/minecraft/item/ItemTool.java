@@ -24,6 +24,7 @@ public class ItemTool extends Item {
         maxStackSize = 1;
         func_77656_e(material.getMaxUses());
         setHarvestLevel(toolClass, material.getHarvestLevel());
+        func_77637_a(net.minecraft.creativetab.CreativeTabs.field_78040_i);
     }
 
     public ToolMaterial getToolMaterial() {

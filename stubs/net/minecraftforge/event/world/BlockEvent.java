@@ -5,6 +5,8 @@ import java.util.EnumSet;
 import java.util.List;
 
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.enchantment.EnchantmentHelper;
+import net.minecraft.init.Enchantments;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
@@ -36,7 +38,10 @@ public class BlockEvent extends Event {
         return state;
     }
 
-    /** A player is about to break a block; canceling stops it. The experience it drops may be set. */
+    /**
+     * A player is about to break a block; canceling stops it. The experience it drops may be set:
+     * it starts at the block's own, when the player can harvest it and does not use silk touch.
+     */
     public static class BreakEvent extends BlockEvent {
         private final EntityPlayer player;
         private int exp;
@@ -44,6 +49,10 @@ public class BlockEvent extends Event {
         public BreakEvent(World world, BlockPos pos, IBlockState state, EntityPlayer player) {
             super(world, pos, state);
             this.player = player;
+            ItemStack held = player.func_184614_ca();
+            if (state.func_177230_c().canHarvestBlock(world, pos, player) && EnchantmentHelper.func_77506_a(Enchantments.field_185306_r, held) == 0) {
+                exp = state.func_177230_c().getExpDrop(state, world, pos, EnchantmentHelper.func_77506_a(Enchantments.field_185308_t, held));
+            }
         }
 
         public EntityPlayer getPlayer() {

@@ -1,0 +1,67 @@
+package com.miderix.world;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.miderix.Game;
+
+import net.minecraft.block.Block;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
+
+/** A fresh overworld with a stone floor at y 63 around the spawn, and what lies on it. */
+final class Plot {
+    private Plot() {
+    }
+
+    static WorldServer world() {
+        WorldServer world = Game.world();
+        for (int x = -10; x <= 10; x++) {
+            for (int z = -10; z <= 10; z++) {
+                world.func_180501_a(new BlockPos(x, 63, z), Blocks.field_150348_b.func_176223_P(), 2);
+            }
+        }
+        return world;
+    }
+
+    /** A player on the floor holding the stack. */
+    static EntityPlayerMP player(WorldServer world, ItemStack held) {
+        EntityPlayerMP player = Game.player(world);
+        player.func_184611_a(net.minecraft.util.EnumHand.MAIN_HAND, held);
+        return player;
+    }
+
+    static void set(World world, int x, int y, int z, Block block) {
+        world.func_180501_a(new BlockPos(x, y, z), block.func_176223_P(), 3);
+    }
+
+    static Block at(World world, int x, int y, int z) {
+        return world.func_180495_p(new BlockPos(x, y, z)).func_177230_c();
+    }
+
+    /** The stacks lying in the world as items. */
+    static List<ItemStack> drops(World world) {
+        List<ItemStack> found = new ArrayList<>();
+        for (Object entity : world.loadedEntityList) {
+            if (entity instanceof EntityItem && !((EntityItem) entity).field_70128_L) {
+                found.add(((EntityItem) entity).func_92059_d());
+            }
+        }
+        return found;
+    }
+
+    /** How many of the item lie in the world. */
+    static int count(World world, Item item) {
+        return drops(world).stream().filter(s -> s.func_77973_b() == item).mapToInt(ItemStack::func_190916_E).sum();
+    }
+
+    static int count(World world, Block block) {
+        return count(world, Item.func_150898_a(block));
+    }
+}
