@@ -505,6 +505,27 @@ public abstract class World implements IBlockAccess {
         return explosion;
     }
 
+    // ---- collisions ----
+
+    /**
+     * The boxes of the blocks that meet the box, which an entity moving into it collides with;
+     * Forge's GetCollisionBoxesEvent may change the list.
+     */
+    public List<AxisAlignedBB> func_184144_a(Entity entity, AxisAlignedBB box) {
+        List<AxisAlignedBB> boxes = new ArrayList<>();
+        BlockPos min = new BlockPos(box.field_72340_a, box.field_72338_b, box.field_72339_c);
+        BlockPos max = new BlockPos(box.field_72336_d, box.field_72337_e, box.field_72334_f);
+        for (BlockPos pos : BlockPos.func_177980_a(min, max)) {
+            IBlockState state = func_180495_p(pos);
+            AxisAlignedBB own = state.func_177230_c().func_180646_a(state, this, pos);
+            if (own != null && own.offset(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()).intersects(box)) {
+                boxes.add(own.offset(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()));
+            }
+        }
+        MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.world.GetCollisionBoxesEvent(this, entity, box, boxes));
+        return boxes;
+    }
+
     // ---- ray tracing ----
 
     public RayTraceResult func_72933_a(Vec3d start, Vec3d end) {
