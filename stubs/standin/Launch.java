@@ -84,6 +84,7 @@ public final class Launch {
         for (Class<?> vanilla : Arrays.asList(Blocks.class, Items.class, Biomes.class, Enchantments.class, SoundEvents.class, MobEffects.class)) {
             Class.forName(vanilla.getName(), true, vanilla.getClassLoader());
         }
+        net.minecraft.item.crafting.CraftingManager.init();
         if (side == Side.CLIENT) {
             new Minecraft(Files.createTempDirectory("minecraft").toFile());
         }

@@ -117,6 +117,14 @@ public class ShapedRecipe implements IRecipe {
         return output;
     }
 
+    public int getRecipeWidth() {
+        return width;
+    }
+
+    public int getRecipeHeight() {
+        return height;
+    }
+
     public NonNullList<Ingredient> getIngredients() {
         return ingredients;
     }

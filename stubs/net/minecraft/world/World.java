@@ -114,6 +114,14 @@ public abstract class World implements IBlockAccess {
         return func_72964_e(pos.func_177958_n() >> 4, pos.func_177952_p() >> 4);
     }
 
+    /** Takes in a chunk read from the save, as the game does when it is needed again: ChunkEvent.Load is posted. */
+    public void loadChunk(Chunk chunk) {
+        chunks.put((long) chunk.x << 32 | (chunk.z & 0xFFFFFFFFL), chunk);
+        if (!field_72995_K) {
+            MinecraftForge.EVENT_BUS.post(new ChunkEvent.Load(chunk));
+        }
+    }
+
     public boolean isChunkGenerated(int chunkX, int chunkZ) {
         return chunks.containsKey((long) chunkX << 32 | (chunkZ & 0xFFFFFFFFL));
     }

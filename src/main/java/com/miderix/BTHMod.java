@@ -194,6 +194,7 @@ public class BTHMod {
         // VILLAGE PROGRESSION
         // =========================================
         MinecraftForge.EVENT_BUS.register(new com.miderix.events.BTHVillageDebuffEvents());
+        MinecraftForge.EVENT_BUS.register(new com.miderix.events.VillagerTradeEvents());
 
         // =========================================
         // LOOT BALANCE

@@ -17,7 +17,6 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
-import net.minecraft.inventory.Container;
 import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
@@ -145,12 +144,7 @@ class BlockRulesTest {
     void theFlintAxeComesBackWornFromItsRecipes() {
         WorldServer world = Plot.world();
         EntityPlayer player = Plot.player(world, ItemStack.field_190927_a);
-        InventoryCrafting grid = new InventoryCrafting(new Container() {
-            @Override
-            public boolean func_75145_c(EntityPlayer p) {
-                return true;
-            }
-        }, 3, 3);
+        InventoryCrafting grid = Plot.grid(3, 3);
         grid.func_70299_a(4, new ItemStack(ModItems.FLINT_AXE));
 
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.ItemCraftedEvent(player, new ItemStack(ModBlocks.SPRUCE_PIECE_BLOCK), grid));

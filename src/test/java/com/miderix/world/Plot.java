@@ -7,8 +7,11 @@ import com.miderix.Game;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
+import net.minecraft.inventory.Container;
+import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.BlockPos;
@@ -63,5 +66,15 @@ final class Plot {
 
     static int count(World world, Block block) {
         return count(world, Item.func_150898_a(block));
+    }
+
+    /** An empty crafting grid of the size. */
+    static InventoryCrafting grid(int width, int height) {
+        return new InventoryCrafting(new Container() {
+            @Override
+            public boolean func_75145_c(EntityPlayer player) {
+                return true;
+            }
+        }, width, height);
     }
 }
