@@ -385,7 +385,8 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
         if (held.func_190926_b() || tool == null) {
             return !held.func_190926_b() && held.func_77973_b().canHarvestBlock(state, held);
         }
-        return held.func_77973_b().getHarvestLevel(held, tool) >= getHarvestLevel(state);
+        int level = held.func_77973_b().getHarvestLevel(held, tool);
+        return level < 0 ? held.func_77973_b().canHarvestBlock(state, held) : level >= getHarvestLevel(state);
     }
 
     /** The player broke the block and may have its drops: silk touch gives the block itself. */
