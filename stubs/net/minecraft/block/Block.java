@@ -335,6 +335,11 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
         return 0;
     }
 
+    /** The experience the block gives when a player breaks it (Forge). */
+    public int getExpDrop(IBlockState state, IBlockAccess world, BlockPos pos, int fortune) {
+        return 0;
+    }
+
     public void getDrops(NonNullList<ItemStack> drops, IBlockAccess world, BlockPos pos, IBlockState state, int fortune) {
         Random rand = world instanceof World ? ((World) world).field_73012_v : RANDOM;
         int count = quantityDropped(state, fortune, rand);
@@ -380,7 +385,8 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
         if (held.func_190926_b() || tool == null) {
             return !held.func_190926_b() && held.func_77973_b().canHarvestBlock(state, held);
         }
-        return held.func_77973_b().getHarvestLevel(held, tool) >= getHarvestLevel(state);
+        int level = held.func_77973_b().getHarvestLevel(held, tool);
+        return level < 0 ? held.func_77973_b().canHarvestBlock(state, held) : level >= getHarvestLevel(state);
     }
 
     /** The player broke the block and may have its drops: silk touch gives the block itself. */
