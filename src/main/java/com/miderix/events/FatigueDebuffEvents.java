@@ -79,7 +79,7 @@ public class FatigueDebuffEvents
      */
     private static int getFatigue(EntityPlayer player)
     {
-        NBTTagCompound data = player.getEntityData();
+        NBTTagCompound data = player.getEntityData().func_74775_l("PlayerPersisted");
         if (!data.func_74764_b(FATIGUE_TAG))
         {
             return 0;
