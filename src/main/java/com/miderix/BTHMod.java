@@ -274,6 +274,8 @@ public class BTHMod {
         MinecraftForge.EVENT_BUS.register(new com.miderix.events.BonemealNerfEvent());
         MinecraftForge.EVENT_BUS.register(new com.miderix.events.InsomniaCurseEvents());
         MinecraftForge.EVENT_BUS.register(new com.miderix.events.FatigueScoreboardEvents());
+        MinecraftForge.EVENT_BUS.register(new com.miderix.events.NightDiseaseEvents());
+        MinecraftForge.EVENT_BUS.register(new com.miderix.events.FallDamageEvents());
         
         MinecraftForge.EVENT_BUS.register(new com.miderix.events.EnchantingTableEvents());
         MinecraftForge.EVENT_BUS.register(new com.miderix.events.EnderEyeBreakChanceEvent());
