@@ -1,0 +1,124 @@
+package com.miderix.player;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+import java.util.stream.IntStream;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.miderix.Game;
+import com.miderix.entities.EntityBerryChicken;
+import com.miderix.events.WorldIntegrityEvents;
+import com.miderix.init.ModItems;
+
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.tileentity.TileEntityChest;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.text.TextComponentTranslation;
+import net.minecraft.world.EnumDifficulty;
+import net.minecraft.world.GameType;
+import net.minecraft.world.WorldServer;
+import net.minecraft.world.storage.WorldInfo;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.common.gameevent.PlayerEvent;
+
+class WorldRulesTest {
+    @BeforeAll
+    static void start() {
+        Game.start();
+    }
+
+    @Test
+    void difficultyIsKeptHardAndLocked() {
+        WorldServer world = Game.world();
+        WorldInfo info = world.func_72912_H();
+        assertEquals(EnumDifficulty.HARD, world.func_175659_aa());
+        assertTrue(info.func_176123_z());
+
+        info.func_176144_a(EnumDifficulty.PEACEFUL);
+        info.func_180783_e(false);
+        Game.tick(world.func_73046_m(), 1);
+        assertEquals(EnumDifficulty.HARD, world.func_175659_aa());
+        assertTrue(info.func_176123_z());
+    }
+
+    @Test
+    void maxHealthIsCutTo12OnceAndHeartContainersRaiseItTo16() {
+        WorldServer world = Game.world();
+        EntityPlayerMP player = Game.player(world);
+        assertEquals(12.0D, player.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b());
+        assertEquals(12.0F, player.func_110143_aJ());
+
+        player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(ModItems.HEART_CONTAINER, 3));
+        for (int i = 0; i < 3; i++) {
+            player.field_71134_c.processRightClick(EnumHand.MAIN_HAND);
+        }
+        assertEquals(16.0D, player.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b());
+        assertEquals(1, player.func_184614_ca().func_190916_E());
+        assertEquals("message.heart_container.max_health", ((TextComponentTranslation) player.statusMessages.get(0)).getKey());
+
+        world.func_72838_d(player); // joins a world again, as on a dimension change
+        assertEquals(16.0D, player.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b());
+    }
+
+    @Test
+    void cheatsAreUndoneAndFlaggedWorldsTurnValuablesToDirt() {
+        Game.start();
+        MinecraftServer server = new MinecraftServer(1L, GameType.CREATIVE, false);
+        WorldServer world = server.func_71218_a(0);
+        assertEquals(GameType.SURVIVAL, world.func_72912_H().func_76077_q());
+        assertTrue(world.func_72912_H().func_76093_s());
+        assertTrue(WorldIntegrityEvents.isCheatEnabled(world));
+
+        EntityPlayerMP player = Game.player(world);
+        player.func_71033_a(GameType.CREATIVE);
+        Game.tick(server, 20);
+        assertEquals(GameType.SURVIVAL, player.field_71134_c.func_73081_b());
+        assertEquals("message.bth.cheat_detected.3", ((TextComponentTranslation) player.chatMessages.get(player.chatMessages.size() - 1)).getKey());
+
+        BlockPos pos = new BlockPos(3, 64, 0);
+        world.func_180501_a(pos, Blocks.field_150486_ae.func_176223_P(), 3);
+        TileEntityChest chest = (TileEntityChest) world.func_175625_s(pos);
+        for (int i = 0; i < 26; i++) {
+            chest.func_70299_a(i, new ItemStack(Items.field_151045_i, 5));
+        }
+        chest.func_70299_a(26, new ItemStack(Items.field_151025_P, 5));
+        player.field_71134_c.processRightClickBlock(EnumHand.MAIN_HAND, pos, EnumFacing.UP, 0.5F, 1.0F, 0.5F);
+
+        for (int i = 0; i < 26; i++) {
+            assertEquals(5, chest.func_70301_a(i).func_190916_E());
+        }
+        assertTrue(IntStream.range(0, 26).anyMatch(i -> chest.func_70301_a(i).func_77973_b() == Item.func_150898_a(Blocks.field_150346_d)
+                && chest.func_70301_a(i).getDisplayName().equals("cheeeater! fee!")));
+        assertEquals(Items.field_151025_P, chest.func_70301_a(26).func_77973_b());
+    }
+
+    @Test
+    void newPlayersGetTheWelcomeTheBookAndTheBerryChickenOnce() {
+        WorldServer world = Game.world();
+        EntityPlayerMP player = Game.player(world);
+        assertEquals(3, player.chatMessages.size());
+        ItemStack book = player.field_71071_by.func_70301_a(0);
+        assertEquals(Items.field_151164_bB, book.func_77973_b());
+        assertEquals("Better Than Hardcore", book.func_77978_p().func_74779_i("title"));
+        List<EntityBerryChicken> chickens = world.func_72872_a(EntityBerryChicken.class, player.func_174813_aQ().func_186662_g(3.0D));
+        assertEquals(1, chickens.size());
+        assertEquals(2.5D, chickens.get(0).field_70165_t);
+
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+        assertEquals(3, player.chatMessages.size());
+        assertEquals(1, world.func_72872_a(EntityBerryChicken.class, player.func_174813_aQ().func_186662_g(3.0D)).size());
+        assertTrue(player.field_71071_by.func_70301_a(1).func_190926_b());
+    }
+}
