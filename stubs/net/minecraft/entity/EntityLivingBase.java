@@ -282,8 +282,9 @@ public abstract class EntityLivingBase extends Entity {
         if (--activeItemStackUseCount <= 0 && !field_70170_p.field_72995_K) {
             ItemStack used = activeItemStack;
             EnumHand hand = activeHand;
+            ItemStack before = used.func_77946_l(); // the event names the item as it was, before use
             ItemStack result = used.func_77973_b().func_77654_b(used, field_70170_p, this);
-            LivingEntityUseItemEvent.Finish finish = new LivingEntityUseItemEvent.Finish(this, used, 0, result);
+            LivingEntityUseItemEvent.Finish finish = new LivingEntityUseItemEvent.Finish(this, before, 0, result);
             MinecraftForge.EVENT_BUS.post(finish);
             func_184611_a(hand, finish.getResultStack());
             resetActiveHand();
