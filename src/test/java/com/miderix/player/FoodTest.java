@@ -1,0 +1,165 @@
+package com.miderix.player;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.miderix.Game;
+import com.miderix.init.ModBlocks;
+import com.miderix.tileentity.TileEntityFridge;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
+import net.minecraft.init.MobEffects;
+import net.minecraft.inventory.IInventory;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.Potion;
+import net.minecraft.tileentity.TileEntityChest;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.WorldServer;
+
+class FoodTest {
+    @BeforeAll
+    static void start() {
+        Game.start();
+    }
+
+    static void tick(EntityPlayer player, int ticks) {
+        for (int i = 0; i < ticks; i++) {
+            player.func_70071_h_();
+        }
+    }
+
+    /**
+     * A player in a fresh world whose clock has moved off 0: food in the inventory rots on each
+     * player tick at a world time that is a multiple of 3600.
+     */
+    static EntityPlayerMP player() {
+        WorldServer world = Game.world();
+        world.tick();
+        return Game.player(world);
+    }
+
+    static void setFood(EntityPlayer player, int level) {
+        player.func_71024_bL().func_75122_a(level - player.func_71024_bL().func_75116_a(), 0.0F);
+    }
+
+    /** Eats one of the food, as a right-click held until it is eaten. */
+    static void eat(EntityPlayer player, Item food) {
+        player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(food));
+        player.func_184598_c(EnumHand.MAIN_HAND);
+        tick(player, 32);
+    }
+
+    /** Whether eating the food, up to so many times, ever gives the effect. */
+    static boolean ever(EntityPlayer player, Item food, Potion effect, int meals) {
+        for (int i = 0; i < meals && !player.isPotionActive(effect); i++) {
+            eat(player, food);
+        }
+        return player.isPotionActive(effect);
+    }
+
+    @Test
+    void vanillaFoodFeedsHalf() {
+        EntityPlayerMP player = player();
+        setFood(player, 10);
+        eat(player, Items.field_151025_P); // bread, 5
+        assertEquals(12, player.func_71024_bL().func_75116_a());
+        assertTrue(player.func_184614_ca().func_190926_b());
+    }
+
+    @Test
+    void rawMeatMayPoison() {
+        EntityPlayerMP player = player();
+        assertTrue(ever(player, Items.field_151082_bd, MobEffects.field_76436_u, 150));
+    }
+
+    @Test
+    void rottenFleshMayWither() {
+        EntityPlayerMP player = player();
+        assertTrue(ever(player, Items.field_151078_bh, MobEffects.field_82731_v, 30));
+    }
+
+    @Test
+    void mushroomsAreEatenAtOnceWithHarshEffectsAndSounds() {
+        EntityPlayerMP player = player();
+        setFood(player, 10);
+        player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Blocks.field_150337_Q, 2));
+        player.field_71134_c.processRightClick(EnumHand.MAIN_HAND);
+        assertEquals(16, player.func_71024_bL().func_75116_a());
+        assertEquals(1, player.func_184614_ca().func_190916_E());
+        assertEquals(3600, player.getActivePotionEffect(MobEffects.field_76436_u).getDuration());
+        assertTrue(player.isPotionActive(MobEffects.field_76440_q));
+
+        tick(player, 20);
+        assertTrue(player.field_70170_p.playedSounds.contains("minecraft:entity.player.burp"));
+    }
+
+    @Test
+    void foodRotsInInventoriesAndChestsButNotInFridges() {
+        WorldServer world = Game.world();
+        EntityPlayerMP player = Game.player(world);
+        player.field_71071_by.func_70299_a(5, new ItemStack(Items.field_151025_P, 16));
+        BlockPos chestPos = new BlockPos(5, 64, 5);
+        world.func_180501_a(chestPos, Blocks.field_150486_ae.func_176223_P(), 3);
+        TileEntityChest chest = (TileEntityChest) world.func_175625_s(chestPos);
+        chest.func_70299_a(0, new ItemStack(Items.field_151025_P, 10));
+        BlockPos fridgePos = new BlockPos(7, 64, 5);
+        world.func_180501_a(fridgePos, ModBlocks.FRIDGE.func_176223_P(), 3);
+        TileEntityFridge fridge = (TileEntityFridge) world.func_175625_s(fridgePos);
+        fridge.getInventory().set(0, new ItemStack(Items.field_151025_P, 10));
+
+        tickTo(world, 3600); // the inventory's period
+        assertEquals(16, count(player.field_71071_by, Items.field_151025_P) + count(player.field_71071_by, Items.field_151078_bh));
+        assertTrue(count(player.field_71071_by, Items.field_151078_bh) > 0);
+        assertEquals(0, count(chest, Items.field_151078_bh));
+
+        tickTo(world, 10800); // the containers' period
+        assertEquals(10, count(chest, Items.field_151025_P) + count(chest, Items.field_151078_bh));
+        assertTrue(count(chest, Items.field_151078_bh) > 0);
+        assertEquals(10, fridge.getInventory().get(0).func_190916_E());
+    }
+
+    /** The world's clock runs on to the time less one, then the server ticks once. */
+    private static void tickTo(WorldServer world, long time) {
+        while (world.func_82737_E() < time - 1) {
+            world.tick();
+        }
+        Game.tick(world.func_73046_m(), 1);
+    }
+
+    private static int count(IInventory inventory, Item item) {
+        int count = 0;
+        for (int i = 0; i < inventory.func_70302_i_(); i++) {
+            count += inventory.func_70301_a(i).func_77973_b() == item ? inventory.func_70301_a(i).func_190916_E() : 0;
+        }
+        return count;
+    }
+
+    @Test
+    void hungerTiresAndStopsSprintingThenJumping() {
+        EntityPlayerMP player = player();
+        tick(player, 1); // 4.2 exhaustion: one saturation point spent
+        assertEquals(4.0F, player.func_71024_bL().func_75115_e());
+
+        setFood(player, 18);
+        player.func_70031_b(true);
+        player.field_71075_bZ.field_75101_c = true;
+        player.field_70181_x = 0.42D;
+        tick(player, 1);
+        assertFalse(player.isSprinting());
+        assertFalse(player.field_71075_bZ.field_75101_c);
+        assertEquals(0.42D, player.field_70181_x);
+
+        setFood(player, 12);
+        tick(player, 1);
+        assertEquals(-0.1D, player.field_70181_x);
+    }
+}
