@@ -1,5 +1,11 @@
 package com.miderix.player;
 
+import static com.miderix.player.Players.eat;
+import static com.miderix.player.Players.ever;
+import static com.miderix.player.Players.player;
+import static com.miderix.player.Players.setFood;
+import static com.miderix.player.Players.tick;
+import static com.miderix.player.Players.tickTo;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -11,7 +17,6 @@ import com.miderix.Game;
 import com.miderix.init.ModBlocks;
 import com.miderix.tileentity.TileEntityFridge;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -19,7 +24,6 @@ import net.minecraft.init.MobEffects;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.potion.Potion;
 import net.minecraft.tileentity.TileEntityChest;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
@@ -29,41 +33,6 @@ class FoodTest {
     @BeforeAll
     static void start() {
         Game.start();
-    }
-
-    static void tick(EntityPlayer player, int ticks) {
-        for (int i = 0; i < ticks; i++) {
-            player.func_70071_h_();
-        }
-    }
-
-    /**
-     * A player in a fresh world whose clock has moved off 0: food in the inventory rots on each
-     * player tick at a world time that is a multiple of 3600.
-     */
-    static EntityPlayerMP player() {
-        WorldServer world = Game.world();
-        world.tick();
-        return Game.player(world);
-    }
-
-    static void setFood(EntityPlayer player, int level) {
-        player.func_71024_bL().func_75122_a(level - player.func_71024_bL().func_75116_a(), 0.0F);
-    }
-
-    /** Eats one of the food, as a right-click held until it is eaten. */
-    static void eat(EntityPlayer player, Item food) {
-        player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(food));
-        player.func_184598_c(EnumHand.MAIN_HAND);
-        tick(player, 32);
-    }
-
-    /** Whether eating the food, up to so many times, ever gives the effect. */
-    static boolean ever(EntityPlayer player, Item food, Potion effect, int meals) {
-        for (int i = 0; i < meals && !player.isPotionActive(effect); i++) {
-            eat(player, food);
-        }
-        return player.isPotionActive(effect);
     }
 
     @Test
@@ -116,23 +85,15 @@ class FoodTest {
         TileEntityFridge fridge = (TileEntityFridge) world.func_175625_s(fridgePos);
         fridge.getInventory().set(0, new ItemStack(Items.field_151025_P, 10));
 
-        tickTo(world, 3600); // the inventory's period
+        tickTo(player, 3600); // the inventory's period
         assertEquals(16, count(player.field_71071_by, Items.field_151025_P) + count(player.field_71071_by, Items.field_151078_bh));
         assertTrue(count(player.field_71071_by, Items.field_151078_bh) > 0);
         assertEquals(0, count(chest, Items.field_151078_bh));
 
-        tickTo(world, 10800); // the containers' period
+        tickTo(player, 10800); // the containers' period
         assertEquals(10, count(chest, Items.field_151025_P) + count(chest, Items.field_151078_bh));
         assertTrue(count(chest, Items.field_151078_bh) > 0);
         assertEquals(10, fridge.getInventory().get(0).func_190916_E());
-    }
-
-    /** The world's clock runs on to the time less one, then the server ticks once. */
-    private static void tickTo(WorldServer world, long time) {
-        while (world.func_82737_E() < time - 1) {
-            world.tick();
-        }
-        Game.tick(world.func_73046_m(), 1);
     }
 
     private static int count(IInventory inventory, Item item) {

@@ -1,6 +1,8 @@
 package com.miderix.player;
 
-import static com.miderix.player.FoodTest.tick;
+import static com.miderix.player.Players.enchanted;
+import static com.miderix.player.Players.tick;
+import static com.miderix.player.Players.tickTo;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -20,7 +22,6 @@ import net.minecraft.init.Enchantments;
 import net.minecraft.init.Items;
 import net.minecraft.init.MobEffects;
 import net.minecraft.inventory.EntityEquipmentSlot;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
@@ -39,22 +40,8 @@ class HazardTest {
         return Game.player(world);
     }
 
-    /** The world's clock runs on to the time less one, then the server ticks once. */
-    private static void tickTo(EntityPlayer player, long time) {
-        while (player.field_70170_p.func_82737_E() < time - 1) {
-            player.field_70170_p.tick();
-        }
-        Game.tick(player.field_70170_p.func_73046_m(), 1);
-    }
-
     private static String lastDamage(EntityPlayer player) {
         return player.getLastDamageSource().field_76373_n;
-    }
-
-    private static ItemStack enchanted(Item item, net.minecraft.enchantment.Enchantment enchantment, int level) {
-        ItemStack stack = new ItemStack(item);
-        stack.func_77966_a(enchantment, level);
-        return stack;
     }
 
     @Test

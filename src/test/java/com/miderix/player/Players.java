@@ -1,0 +1,67 @@
+package com.miderix.player;
+
+import com.miderix.Game;
+
+import net.minecraft.enchantment.Enchantment;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.Potion;
+import net.minecraft.util.EnumHand;
+import net.minecraft.world.WorldServer;
+
+/** What the player tests share: ticking a player or the clock, eating, enchanted items. */
+final class Players {
+    private Players() {
+    }
+
+    static void tick(EntityPlayer player, int ticks) {
+        for (int i = 0; i < ticks; i++) {
+            player.func_70071_h_();
+        }
+    }
+
+    /**
+     * A player in a fresh world whose clock has moved off 0: food in the inventory rots on each
+     * player tick at a world time that is a multiple of 3600.
+     */
+    static EntityPlayerMP player() {
+        WorldServer world = Game.world();
+        world.tick();
+        return Game.player(world);
+    }
+
+    static void setFood(EntityPlayer player, int level) {
+        player.func_71024_bL().func_75122_a(level - player.func_71024_bL().func_75116_a(), 0.0F);
+    }
+
+    /** Eats one of the food, as a right-click held until it is eaten. */
+    static void eat(EntityPlayer player, Item food) {
+        player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(food));
+        player.func_184598_c(EnumHand.MAIN_HAND);
+        tick(player, 32);
+    }
+
+    /** Whether eating the food, up to so many times, ever gives the effect. */
+    static boolean ever(EntityPlayer player, Item food, Potion effect, int meals) {
+        for (int i = 0; i < meals && !player.isPotionActive(effect); i++) {
+            eat(player, food);
+        }
+        return player.isPotionActive(effect);
+    }
+
+    /** The world's clock runs on to the time less one, then the server ticks once. */
+    static void tickTo(EntityPlayer player, long time) {
+        while (player.field_70170_p.func_82737_E() < time - 1) {
+            player.field_70170_p.tick();
+        }
+        Game.tick(player.field_70170_p.func_73046_m(), 1);
+    }
+
+    static ItemStack enchanted(Item item, Enchantment enchantment, int level) {
+        ItemStack stack = new ItemStack(item);
+        stack.func_77966_a(enchantment, level);
+        return stack;
+    }
+}
