@@ -74,7 +74,6 @@ class WorldRulesTest {
 
     @Test
     void cheatsAreUndoneAndFlaggedWorldsTurnValuablesToDirt() {
-        Game.start();
         MinecraftServer server = new MinecraftServer(1L, GameType.CREATIVE, false);
         WorldServer world = server.func_71218_a(0);
         assertEquals(GameType.SURVIVAL, world.func_72912_H().func_76077_q());
