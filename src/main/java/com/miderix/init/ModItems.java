@@ -209,7 +209,7 @@ public class ModItems {
 			STONE_HANDLE = base("stone_handle",  CreativeTabs.field_78035_l);
 			PIECE_FLINT = base("piece_flint", CreativeTabs.field_78035_l);
 			SLICE_FLINT = base("slice_flint", CreativeTabs.field_78035_l);
-			DIRT_PIECE = base("dirt_piece", CreativeTabs.field_78035_l);
+			DIRT_PIECE = new com.miderix.items.ItemDirtPiece();
 			CLAY_BRICK = base("clay_brick", CreativeTabs.field_78035_l);
 			IMPURE_SLAG = base("impure_slag", CreativeTabs.field_78035_l);
 			
@@ -328,7 +328,7 @@ public class ModItems {
 			FLINT_SPEAR = new ItemFlintSpear(ModToolMaterials.FLINT).setRegistryName("bth", "flint_spear").func_77655_b("flint_spear").func_77637_a(CreativeTabs.field_78037_j);
 			FLINT_AXE = new ItemFlintAxe(ModToolMaterials.FLINT).setRegistryName("bth", "flint_axe").func_77655_b("flint_axe").func_77637_a(CreativeTabs.field_78040_i);
 			SHARP_FLINT = new ItemSharpFlint().setRegistryName("bth", "sharp_flint").func_77655_b("sharp_flint").func_77637_a(CreativeTabs.field_78040_i);
-			PEBBLE = base("pebble",  CreativeTabs.field_78035_l);
+			PEBBLE = new com.miderix.items.ItemPebble().setRegistryName("bth", "pebble").func_77655_b("pebble").func_77637_a(CreativeTabs.field_78035_l);
 		
 			// These lines copy the references ModTools holds right now. ModTools must already be
 			// filled, or null reaches registerAll. A later reassignment in ModTools will not
