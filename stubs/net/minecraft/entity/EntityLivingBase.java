@@ -93,6 +93,12 @@ public abstract class EntityLivingBase extends Entity {
         return !field_70128_L && health > 0.0F;
     }
 
+    /** A living entity can be hit (by rays and attacks) while it is alive. */
+    @Override
+    public boolean func_70067_L() {
+        return !field_70128_L;
+    }
+
     // ---- damage ----
 
     @Override
