@@ -47,11 +47,31 @@ public abstract class EntityAnimal extends EntityAgeable {
         return super.func_184645_a(player, hand);
     }
 
+    /**
+     * Love runs out; meanwhile, a mate of the same kind in love within 8 blocks breeds with it:
+     * both rest for 6000 ticks and the young it makes (if any) is born here.
+     */
     @Override
     public void func_70636_d() {
         super.func_70636_d();
         if (inLove > 0) {
             inLove--;
+        }
+        if (inLove > 0 && !field_70170_p.field_72995_K) {
+            for (EntityAnimal mate : field_70170_p.func_72872_a(getClass(), func_174813_aQ().func_186662_g(8.0D))) {
+                if (mate != this && mate.inLove > 0) {
+                    EntityAgeable young = func_90011_a(mate);
+                    inLove = mate.inLove = 0;
+                    setGrowingAge(6000);
+                    mate.setGrowingAge(6000);
+                    if (young != null) {
+                        young.setGrowingAge(-24000);
+                        young.func_70012_b(field_70165_t, field_70163_u, field_70161_v, 0.0F, 0.0F);
+                        field_70170_p.func_72838_d(young);
+                    }
+                    break;
+                }
+            }
         }
     }
 }
