@@ -12,6 +12,7 @@ import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.passive.EntityPig;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumActionResult;
@@ -38,7 +39,7 @@ class FlintToolsTest {
         EntityPlayerMP player = Game.player(world);
         EntityPig target = pig(world, 2.5D, 0.5D);
         for (Object[] tool : new Object[][] { { ModItems.FLINT_AXE, 2 }, { ModItems.FLINT_SHOVEL, 2 }, { ModItems.STICK_KICK, 1 } }) {
-            ItemStack stack = Play.hold(player, new ItemStack((net.minecraft.item.Item) tool[0]));
+            ItemStack stack = Play.hold(player, new ItemStack((Item) tool[0]));
             assertTrue(stack.func_77973_b().func_77644_a(stack, target, player));
             assertEquals(tool[1], stack.func_77952_i(), String.valueOf(tool[0]));
         }
@@ -97,7 +98,7 @@ class FlintToolsTest {
         assertTrue(world.func_175623_d(pos));
         int pebbles = Play.dropped(world, ModItems.PEBBLE);
         assertTrue(pebbles >= 1 && pebbles <= 6, "pebbles: " + pebbles);
-        assertEquals(0, Play.dropped(world, net.minecraft.item.Item.func_150898_a(Blocks.field_150347_e)));
+        assertEquals(0, Play.dropped(world, Item.func_150898_a(Blocks.field_150347_e)));
         assertEquals(1, chisel.func_77952_i());
     }
 

@@ -11,7 +11,6 @@ import com.miderix.Game;
 import com.miderix.init.ModBlocks;
 import com.miderix.init.ModItems;
 
-import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;

@@ -9,6 +9,7 @@ import com.miderix.init.ModArmor;
 import com.miderix.init.ModBlocks;
 import com.miderix.init.ModTools;
 
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
@@ -39,7 +40,7 @@ class MaterialsTest {
             world.func_180501_a(pos, ModBlocks.NETHERITE_BLOCK.func_176223_P(), 3);
             player.field_71134_c.tryHarvestBlock(pos);
             assertEquals(1, Play.dropped(world, Item.func_150898_a(ModBlocks.NETHERITE_BLOCK)));
-            world.loadedEntityList.removeIf(e -> e instanceof net.minecraft.entity.item.EntityItem);
+            world.loadedEntityList.removeIf(e -> e instanceof EntityItem);
             assertEquals(1, pickaxe.func_77952_i());
             assertEquals(tier[5], ((ItemSword) tier[1]).getAttackDamage());
             assertEquals(tier[6], ((Item) tier[1]).getItemEnchantability());
