@@ -9,6 +9,7 @@ public class BoatNerfEvent {
     @SubscribeEvent
     public void onPlayerTick(TickEvent.PlayerTickEvent event) {
 
+        if (event.phase != TickEvent.Phase.END) return;
         // Server-side only
         if (event.player.world.isRemote) return;
 

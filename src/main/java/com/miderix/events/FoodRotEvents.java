@@ -30,6 +30,7 @@ public class FoodRotEvents
     public void onPlayerTick(TickEvent.PlayerTickEvent event)
     {
 
+        if (event.phase != TickEvent.Phase.END) return;
         if (event.player.field_70170_p.field_72995_K)
         {
             return;
@@ -86,6 +87,7 @@ public class FoodRotEvents
     public void onWorldTick(TickEvent.WorldTickEvent event)
     {
 
+        if (event.phase != TickEvent.Phase.END) return;
         if (event.world.field_72995_K)
         {
             return;

@@ -87,12 +87,12 @@ class FoodTest {
 
         tickTo(player, 3600); // the inventory's period
         assertEquals(16, count(player.field_71071_by, Items.field_151025_P) + count(player.field_71071_by, Items.field_151078_bh));
-        assertTrue(count(player.field_71071_by, Items.field_151078_bh) > 0);
+        assertEquals(1, count(player.field_71071_by, Items.field_151078_bh));
         assertEquals(0, count(chest, Items.field_151078_bh));
 
         tickTo(player, 10800); // the containers' period
         assertEquals(10, count(chest, Items.field_151025_P) + count(chest, Items.field_151078_bh));
-        assertTrue(count(chest, Items.field_151078_bh) > 0);
+        assertEquals(1, count(chest, Items.field_151078_bh));
         assertEquals(10, fridge.getInventory().get(0).func_190916_E());
     }
 

@@ -52,7 +52,7 @@ class WaterAndFarmTest {
 
         player.func_70071_h_();
 
-        assertTrue(boat.motionX <= 0.7D && boat.motionX > 0.0D, "x " + boat.motionX);
+        assertEquals(0.7D, boat.motionX, 1.0E-9D);
         assertEquals(boat.motionX, boat.motionZ);
         assertEquals(0.5D, boat.field_70181_x);
     }
