@@ -299,11 +299,6 @@ public class BTHMod {
         MinecraftForge.EVENT_BUS.register(new com.miderix.events.NephrimbPortalActivationEvents());
         
         // =========================================
-        // MENU HANDLER
-        // =========================================
-        MinecraftForge.EVENT_BUS.register(new com.miderix.client.MenuHandler());
-        
-        // =========================================
         // SUN BURN DISABLE
         // =========================================
         MinecraftForge.EVENT_BUS.register(new com.miderix.events.SunBurnDisableEvents());

@@ -88,6 +88,7 @@ class MenuTest {
         assertEquals(text("bth.menu.disabled"), button(menu, 2).field_146126_j);
         assertFalse(button(menu, 2).field_146124_l);
         GuiButton guide = button(menu, 9001);
+        assertEquals(1, menu.field_146292_n.stream().filter(b -> b.field_146127_k == 9001).count());
         assertTrue(guide instanceof GuiBTHGuideButton);
         assertEquals(text("bth.menu.guide"), guide.field_146126_j);
 
