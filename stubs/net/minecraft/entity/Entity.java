@@ -27,9 +27,9 @@ import net.minecraft.world.World;
 import net.minecraft.entity.player.EntityPlayer;
 
 /**
- * Position, motion and rotation are kept under both their SRG and MCP names; the stand-in's
- * setters and its tick write both, and a tick copies the SRG values, which the mod writes, onto
- * the MCP ones.
+ * Position, motion and rotation are kept under both their SRG and MCP names: the stand-in's
+ * setters write both, and at each tick the name the mod wrote since the last tick is copied
+ * onto the other.
  */
 public abstract class Entity {
     public World field_70170_p;
@@ -76,6 +76,7 @@ public abstract class Entity {
     private Entity ridingEntity;
     private final List<Entity> passengers = new ArrayList<>();
     private boolean inWater;
+    private double[] synced = new double[7];
 
     public Entity(World world) {
         setWorld(world);
@@ -117,9 +118,9 @@ public abstract class Entity {
     // ---- position ----
 
     public void func_70107_b(double x, double y, double z) {
-        field_70165_t = posX = x;
-        field_70163_u = posY = y;
-        field_70161_v = posZ = z;
+        field_70165_t = posX = synced[0] = x;
+        field_70163_u = posY = synced[1] = y;
+        field_70161_v = posZ = synced[2] = z;
     }
 
     public void func_70012_b(double x, double y, double z, float yaw, float pitch) {
@@ -134,23 +135,29 @@ public abstract class Entity {
     public void setRotation(float yaw, float pitch) {
         field_70177_z = rotationYaw = yaw;
         field_70125_A = rotationPitch = pitch;
+        synced[5] = yaw;
+        synced[6] = pitch;
     }
 
     public void setMotion(double x, double y, double z) {
-        field_70159_w = motionX = x;
+        field_70159_w = motionX = synced[3] = x;
         field_70181_x = y;
-        field_70179_y = motionZ = z;
+        field_70179_y = motionZ = synced[4] = z;
     }
 
-    /** Copies the SRG position, motion and rotation, which the mod writes, to the MCP names. */
+    /**
+     * Makes each MCP name agree with its SRG twin: a value written under the MCP name since the
+     * last sync wins, otherwise the SRG value is copied over.
+     */
     protected void syncNames() {
-        posX = field_70165_t;
-        posY = field_70163_u;
-        posZ = field_70161_v;
-        motionX = field_70159_w;
-        motionZ = field_70179_y;
-        rotationYaw = field_70177_z;
-        rotationPitch = field_70125_A;
+        field_70165_t = posX = posX != synced[0] ? posX : field_70165_t;
+        field_70163_u = posY = posY != synced[1] ? posY : field_70163_u;
+        field_70161_v = posZ = posZ != synced[2] ? posZ : field_70161_v;
+        field_70159_w = motionX = motionX != synced[3] ? motionX : field_70159_w;
+        field_70179_y = motionZ = motionZ != synced[4] ? motionZ : field_70179_y;
+        field_70177_z = rotationYaw = rotationYaw != synced[5] ? rotationYaw : field_70177_z;
+        field_70125_A = rotationPitch = rotationPitch != synced[6] ? rotationPitch : field_70125_A;
+        synced = new double[] { posX, posY, posZ, motionX, motionZ, rotationYaw, rotationPitch };
         world = field_70170_p;
     }
 
@@ -402,6 +409,7 @@ public abstract class Entity {
     }
 
     public void onEntityUpdate() {
+        syncNames();
         field_70126_B = field_70177_z;
         field_70173_aa++;
         if (field_71088_bW > 0) {
