@@ -142,8 +142,8 @@ public class BTHMobEvents {
     }
 
     /**
-     * Only one saved value exists. Each creeper explosion start overwrites it with whatever the
-     * rule holds at that moment.
+     * Only one saved value exists. A blast while a restore is pending keeps the value the first
+     * blast saved.
      */
     private static boolean oldDoTileDrops = true;
     private static boolean restoreDoTileDrops = false;
@@ -160,7 +160,7 @@ public class BTHMobEvents {
         net.minecraft.world.World world = event.getWorld();
         // The current value is saved and the restore is armed before the rule is forced to
         // "false". onWorldTick writes the saved value back.
-        oldDoTileDrops = world.func_82736_K().func_82766_b("doTileDrops");
+        oldDoTileDrops = restoreDoTileDrops ? oldDoTileDrops : world.func_82736_K().func_82766_b("doTileDrops");
         restoreDoTileDrops = true;
         world.func_82736_K().func_82764_b("doTileDrops", "false");
     }

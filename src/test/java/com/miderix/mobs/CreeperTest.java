@@ -46,11 +46,13 @@ class CreeperTest {
             world.func_180501_a(pos, Blocks.field_150346_d.func_176223_P(), 3);
         }
         EntityCreeper creeper = Game.spawn(world, new EntityCreeper(world), 0.5, 64, 0.5);
+        EntityCreeper second = Game.spawn(world, new EntityCreeper(world), 2.5, 64, 0.5);
         creeper.func_146079_cb();
+        second.func_146079_cb();
 
         Game.tick(world.func_73046_m(), 40);
 
-        assertTrue(creeper.field_70128_L);
+        assertTrue(creeper.field_70128_L && second.field_70128_L, "both blow up in the same tick");
         assertTrue(world.func_175623_d(new BlockPos(0, 63, 0)));
         assertTrue(Game.items(world).isEmpty(), Game.items(world).toString());
         assertTrue(world.func_82736_K().func_82766_b("doTileDrops"));
