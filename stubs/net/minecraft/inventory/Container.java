@@ -16,12 +16,14 @@ import net.minecraft.world.World;
  */
 public abstract class Container {
     public final List<Slot> field_75151_b = new ArrayList<>();
+    public final List<ItemStack> field_75153_a = new ArrayList<>();
     public final List<IContainerListener> field_75149_d = new ArrayList<>();
     public int windowId;
 
     protected Slot func_75146_a(Slot slot) {
         slot.slotNumber = field_75151_b.size();
         field_75151_b.add(slot);
+        field_75153_a.add(ItemStack.field_190927_a);
         return slot;
     }
 
@@ -36,8 +38,18 @@ public abstract class Container {
         }
     }
 
-    /** Sends what changed to the listeners; the containers' own overrides send their bars. */
+    /** Sends each slot that changed to the listeners; the containers' own overrides send their bars. */
     public void func_75142_b() {
+        for (int i = 0; i < field_75151_b.size(); i++) {
+            ItemStack now = field_75151_b.get(i).func_75211_c();
+            ItemStack sent = field_75153_a.get(i);
+            if (!ItemStack.func_179545_c(sent, now) || sent.func_190916_E() != now.func_190916_E() || !ItemStack.func_77970_a(sent, now)) {
+                field_75153_a.set(i, now.func_77946_l());
+                for (IContainerListener listener : field_75149_d) {
+                    listener.func_71111_a(this, i, now);
+                }
+            }
+        }
     }
 
     /** The client's side of a progress bar update. */

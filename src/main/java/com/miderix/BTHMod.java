@@ -323,6 +323,7 @@ public class BTHMod {
         
         // Register tool damage wrapper recipes
         com.miderix.crafting.ToolDamageCraftingRecipes.init();
+        com.miderix.recipes.BTHStonecutterRecipes.init();
 
         // Register world generators
         GameRegistry.registerWorldGenerator(new com.miderix.world.gen.WorldGenCamps(), 0);

@@ -6,7 +6,7 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
 /**
- * Reuses clay furnace behaviour, including GUI id 2; only the tile entity and two values differ.
+ * Reuses clay furnace behaviour but opens GUI id 9; only the tile entity, GUI id and two values differ.
  */
 public class BlockBrickFurnace extends BlockClayFurnace {
 

@@ -243,7 +243,7 @@ public class ModItems {
 			PIG_IRON_ALLOY = base("pig_iron_alloy", CreativeTabs.field_78035_l);
 			COKE_COAL = base("coke_coal", CreativeTabs.field_78035_l);
 			
-			IRON_ALLOY_FORM = base("iron_alloy_form", CreativeTabs.field_78035_l);
+			IRON_ALLOY_FORM = new com.miderix.items.ItemIronAlloyForm().func_77637_a(CreativeTabs.field_78035_l);
 			REINFORCED_IRON_ALLOY = base("reinforced_iron_alloy", CreativeTabs.field_78035_l);
 			REINFORCED_IRON_INGOT = base("reinforced_iron_ingot", CreativeTabs.field_78035_l);
 			

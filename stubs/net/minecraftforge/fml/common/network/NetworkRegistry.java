@@ -9,6 +9,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.Container;
+import net.minecraft.inventory.IContainerListener;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerContainerEvent;
@@ -74,6 +75,9 @@ public class NetworkRegistry {
             if (screen instanceof GuiScreen) {
                 Minecraft.func_71410_x().func_147108_a((GuiScreen) screen);
             }
+        }
+        if (!world.field_72995_K && player instanceof IContainerListener) {
+            player.field_71070_bA.func_75132_a((IContainerListener) player);
         }
     }
 }

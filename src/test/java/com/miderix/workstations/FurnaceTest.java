@@ -1,0 +1,96 @@
+package com.miderix.workstations;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import com.miderix.gui.ContainerBrickFurnace;
+import com.miderix.gui.ContainerClayFurnace;
+import com.miderix.gui.ContainerStoneFurnace;
+import com.miderix.gui.GuiBrickFurnace;
+import com.miderix.gui.GuiClayFurnace;
+import com.miderix.gui.GuiStoneFurnace;
+import com.miderix.init.ModBlocks;
+import com.miderix.init.ModItems;
+import com.miderix.tileentity.TileEntityStoneFurnace;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.item.EntityXPOrb;
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.tileentity.TileEntity;
+
+class FurnaceTest {
+    @Test
+    void clayFurnaceSmeltsWithFuelCollectsSlagAndPaysXpOnTaking() {
+        Bench bench = new Bench(ModBlocks.CLAY_FURNACE);
+        assertTrue(bench.open() instanceof ContainerClayFurnace);
+        assertTrue(bench.screen() instanceof GuiClayFurnace);
+        bench.put(0, new ItemStack(ModItems.CLAY_BRICK, 9));
+        bench.put(1, new ItemStack(Items.field_151044_h));
+        bench.tick(1700);
+        assertEquals(new ItemStack(Items.field_151118_aC, 8).toString(), bench.at(2).toString());
+        assertEquals(1, bench.at(0).func_190916_E());
+        assertTrue(bench.at(3).func_77973_b() == ModItems.IMPURE_SLAG && bench.at(3).func_190916_E() > 0);
+
+        bench.take(2);
+        int xp = bench.world.loadedEntityList.stream().filter(e -> e instanceof EntityXPOrb).mapToInt(e -> ((EntityXPOrb) e).getXpValue()).sum();
+        assertTrue(xp == 2 || xp == 3, "8 bricks at 0.3 bank 2.4 XP: " + xp);
+    }
+
+    @Test
+    void clayFurnaceWithFullSlagWarnsThenBlows() {
+        Bench bench = new Bench(ModBlocks.CLAY_FURNACE);
+        bench.open();
+        bench.put(3, new ItemStack(ModItems.IMPURE_SLAG, 64));
+        TileEntity tile = bench.world.func_175625_s(bench.pos);
+        NBTTagCompound saved = tile.func_189515_b(new NBTTagCompound());
+        saved.func_74768_a("FullSlagSmelts", 198);
+        tile.func_145839_a(saved);
+        bench.put(0, new ItemStack(ModItems.CLAY_BRICK));
+        bench.put(1, new ItemStack(Items.field_151044_h));
+        bench.tick(201);
+        assertEquals("[bth:clay_furnace_warning]", bench.world.playedSounds.toString());
+        assertSame(ModBlocks.CLAY_FURNACE, bench.world.func_180495_p(bench.pos).func_177230_c());
+        bench.tick(20);
+        assertSame(Blocks.field_150350_a, bench.world.func_180495_p(bench.pos).func_177230_c());
+        assertTrue(bench.world.playedSounds.contains("bth:block.clay_furnace.explode"));
+        assertTrue(bench.player.func_110143_aJ() < 20.0F);
+    }
+
+    @Test
+    void brickFurnaceSmeltsItsOwnRecipesInItsOwnScreen() {
+        Bench bench = new Bench(ModBlocks.BRICK_FURNACE);
+        assertTrue(bench.open() instanceof ContainerBrickFurnace);
+        assertTrue(bench.screen() instanceof GuiBrickFurnace);
+        bench.put(0, new ItemStack(Blocks.field_150366_p));
+        bench.put(1, new ItemStack(Items.field_151044_h));
+        bench.tick(200);
+        assertSame(Items.field_191525_da, bench.take(2).func_77973_b());
+        Minecraft.func_71410_x().field_71466_p.drawnStrings.clear();
+        Minecraft.func_71410_x().drawScreen(0, 0);
+        assertTrue(Minecraft.func_71410_x().field_71466_p.drawnStrings.contains("Brick Furnace"));
+    }
+
+    @Test
+    void stoneFurnaceSmeltsItsRecipesOnItsFuels() {
+        Bench bench = new Bench(ModBlocks.STONE_FURNACE);
+        assertTrue(bench.open() instanceof ContainerStoneFurnace);
+        assertTrue(bench.screen() instanceof GuiStoneFurnace);
+        bench.put(0, new ItemStack(ModItems.PIG_IRON_ALLOY));
+        bench.put(1, new ItemStack(Items.field_151055_y, 2));
+        bench.tick(200);
+        assertSame(ModItems.CAST_IRON_INGOT, bench.take(2).func_77973_b());
+        assertTrue(bench.at(1).func_190926_b());
+
+        bench.put(0, new ItemStack(ModItems.GLASS_MASS));
+        bench.put(1, new ItemStack(Blocks.field_150402_ci));
+        bench.tick(200);
+        assertSame(net.minecraft.item.Item.func_150898_a(Blocks.field_150359_w), bench.at(2).func_77973_b());
+        assertTrue(((TileEntityStoneFurnace) bench.world.func_175625_s(bench.pos)).getBurnTime() > 1600, "a coal block burns 16000 ticks");
+    }
+}
