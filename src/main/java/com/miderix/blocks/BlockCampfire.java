@@ -110,8 +110,8 @@ public class BlockCampfire extends BlockHorizontal implements ITileEntityProvide
 				}
 			}
 
-			if (state.func_177229_b(LIT)) {
-				return campfire.addFood(stack);
+			if (state.func_177229_b(LIT) && campfire.addFood(stack)) {
+				return true;
 			}
 		}
 

@@ -86,6 +86,7 @@ public class BlockRmbGenerator extends Block {
 
         // The block is removed before the blast is built.
         world.func_175698_g(pos);
+        damagePlayersBeforeExplosion(world, pos, power);
 
         // Ei droppaa itseään, mutta silti tekee oikeaa blockin räjähdystä ☹️
         createNoDropExplosion(world, pos, power);
@@ -115,6 +116,7 @@ public class BlockRmbGenerator extends Block {
             }
 
             float damage = (float) Math.max(0.0D, (power * 2.0D) - distance);
+            player.func_70097_a(com.miderix.damage.ModDamageSources.RMB_GENERATOR, damage);
 
         }
     }

@@ -1,5 +1,7 @@
 package com.miderix.workstations;
 
+import java.util.List;
+
 import com.miderix.Game;
 
 import net.minecraft.block.Block;
@@ -11,6 +13,8 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.TextComponentTranslation;
 import net.minecraft.world.WorldServer;
 
 /** A player at a workstation: places it, right-clicks it, clicks the open container's slots. */
@@ -23,10 +27,14 @@ final class Bench {
         Game.start();
     }
 
-    Bench() {
-        Minecraft mc = Game.client();
-        player = mc.getServerPlayer();
+    Bench(EntityPlayerMP player) {
+        this.player = player;
         world = player.func_71121_q();
+    }
+
+    /** A player on the client's integrated server, in a fresh world. */
+    Bench() {
+        this(Game.client().getServerPlayer());
     }
 
     Bench(Block block) {
@@ -72,5 +80,19 @@ final class Bench {
 
     Object screen() {
         return Minecraft.func_71410_x().currentScreen;
+    }
+
+    /** Fills the 3x3x3 cube east of the workstation (the workstation's own cell aside) with the block. */
+    void surround(Block block) {
+        for (BlockPos at : BlockPos.func_177980_a(pos.func_177982_a(0, -1, -1), pos.func_177982_a(2, 1, 1))) {
+            if (!at.equals(pos)) {
+                world.func_180501_a(at, block.func_176223_P(), 3);
+            }
+        }
+    }
+
+    /** The translation key of the last of these messages. */
+    static String lastKey(List<ITextComponent> messages) {
+        return ((TextComponentTranslation) messages.get(messages.size() - 1)).getKey();
     }
 }

@@ -8,9 +8,11 @@ import org.junit.jupiter.api.Test;
 
 import com.miderix.gui.ContainerBrickFurnace;
 import com.miderix.gui.ContainerClayFurnace;
+import com.miderix.gui.ContainerIronAlloyFurnace;
 import com.miderix.gui.ContainerStoneFurnace;
 import com.miderix.gui.GuiBrickFurnace;
 import com.miderix.gui.GuiClayFurnace;
+import com.miderix.gui.GuiIronAlloyFurnace;
 import com.miderix.gui.GuiStoneFurnace;
 import com.miderix.init.ModBlocks;
 import com.miderix.init.ModItems;
@@ -92,5 +94,29 @@ class FurnaceTest {
         bench.tick(200);
         assertSame(net.minecraft.item.Item.func_150898_a(Blocks.field_150359_w), bench.at(2).func_77973_b());
         assertTrue(((TileEntityStoneFurnace) bench.world.func_175625_s(bench.pos)).getBurnTime() > 1600, "a coal block burns 16000 ticks");
+    }
+
+    @Test
+    void ironAlloyFurnaceNeedsItsCasingThenAlloysFiveInputsInItsMold() {
+        Bench bench = new Bench(ModBlocks.IRON_ALLOY_FURNACE);
+        assertSame(bench.player.inventoryContainer, bench.open());
+        assertEquals("bth.warning.alloy.furnace", Bench.lastKey(bench.player.chatMessages));
+        bench.surround(Blocks.field_150347_e);
+        assertTrue(bench.open() instanceof ContainerIronAlloyFurnace);
+        assertTrue(bench.screen() instanceof GuiIronAlloyFurnace);
+        bench.put(0, new ItemStack(Items.field_151042_j));
+        bench.put(1, new ItemStack(Items.field_151042_j));
+        bench.put(2, new ItemStack(ModItems.COKE_COAL));
+        bench.put(3, new ItemStack(ModItems.COKE_COAL));
+        bench.put(4, new ItemStack(Items.field_191525_da));
+        bench.put(5, new ItemStack(ModItems.IRON_ALLOY_FORM));
+        bench.put(6, new ItemStack(Blocks.field_150402_ci));
+        bench.tick(600);
+        assertSame(ModItems.PIG_IRON_ALLOY, bench.at(7).func_77973_b());
+        assertTrue(bench.at(0).func_190926_b());
+        ItemStack mold = bench.at(5);
+        assertSame(ModItems.IRON_ALLOY_FORM, mold.func_77973_b(), "the mold lasts");
+        assertEquals(1, mold.func_77952_i());
+        assertEquals(15, mold.func_77958_k());
     }
 }

@@ -4,20 +4,34 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.util.List;
+import java.util.stream.Collectors;
+
 import org.junit.jupiter.api.Test;
 
+import com.miderix.Game;
 import com.miderix.gui.ContainerSmithingTable;
+import com.miderix.gui.ContainerStonecutter;
 import com.miderix.gui.GuiSmithingTable;
+import com.miderix.gui.GuiStonecutter;
 import com.miderix.init.ModBlocks;
 import com.miderix.init.ModItems;
 
+import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.GameType;
+import net.minecraftforge.fml.relauncher.Side;
+import standin.Launch;
 
 class SmithingTest {
     @Test
-    void upgradesKeepingDamageAndTagUsingOneOfEach() {
+    void smithingTableUpgradesKeepingDamageAndTagUsingOneOfEach() {
         Bench bench = new Bench(ModBlocks.SMITHING_TABLE);
         assertTrue(bench.open() instanceof ContainerSmithingTable);
         assertTrue(bench.screen() instanceof GuiSmithingTable);
@@ -44,5 +58,49 @@ class SmithingTest {
         bench.take(2);
         bench.put(2, new ItemStack(ModItems.NEPHRITE_NUGGET));
         assertSame(Items.field_151061_bv, bench.take(3).func_77973_b());
+    }
+
+    /** Cuts coal ore with a flint chisel; the outputs and the chisel, as text. */
+    private static String cutCoalOre(Bench bench) {
+        bench.world.func_180501_a(bench.pos, ModBlocks.STONECUTTER.func_176223_P(), 3);
+        bench.open();
+        bench.put(0, new ItemStack(Blocks.field_150365_q));
+        bench.put(1, new ItemStack(ModItems.FLINT_CHISEL));
+        bench.tick(1999);
+        String before = bench.at(2).toString();
+        bench.tick(1);
+        return before + " " + bench.player.field_71070_bA.field_75151_b.subList(1, 7).stream()
+                .map(slot -> slot.func_75211_c().toString()).collect(Collectors.joining(" "));
+    }
+
+    private static final String CUT = "0xminecraft:air@0 1xbth:flint_chisel@1 1xbth:impure_slag@0 1xminecraft:cobblestone@0"
+            + " 1xminecraft:coal@0 1xminecraft:gravel@0 1xminecraft:coal@0";
+
+    @Test
+    void stonecutterCutsItsInputInItsTimeWearingTheChisel() {
+        Bench bench = new Bench();
+        assertEquals(CUT, cutCoalOre(bench));
+        assertTrue(bench.player.field_71070_bA instanceof ContainerStonecutter);
+        assertTrue(bench.screen() instanceof GuiStonecutter);
+    }
+
+    /** On a dedicated server, with no JEI: prints what the stonecutter cut. */
+    public static void main(String[] args) throws Exception {
+        Launch.start(Side.SERVER);
+        System.out.println(cutCoalOre(new Bench(Game.player(new MinecraftServer(1L, GameType.SURVIVAL, true).func_71218_a(0)))));
+        System.exit(0);
+    }
+
+    @Test
+    void stonecutterCutsOnADedicatedServerToo() throws Exception {
+        String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+        Process process = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), SmithingTest.class.getName())
+                .redirectErrorStream(true).start();
+        List<String> lines;
+        try (BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
+            lines = out.lines().collect(Collectors.toList());
+        }
+        assertEquals(0, process.waitFor(), String.join("\n", lines));
+        assertTrue(lines.contains(CUT), String.join("\n", lines));
     }
 }
