@@ -158,7 +158,7 @@ public class BlockSleepingBag extends BlockHorizontal {
         // Once func_72935_r() is true, the player is woken and the chain ends without
         // rescheduling.
         if (world.func_72935_r()) {
-            sleepingPlayer.func_70999_a(false, false, true);
+            sleepingPlayer.func_70999_a(false, false, false);
             return;
         }
 

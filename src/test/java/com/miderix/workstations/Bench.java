@@ -7,6 +7,7 @@ import com.miderix.Game;
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
 import net.minecraft.inventory.ClickType;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.ItemStack;
@@ -21,7 +22,7 @@ import net.minecraft.world.WorldServer;
 final class Bench {
     final WorldServer world;
     final EntityPlayerMP player;
-    final BlockPos pos = new BlockPos(0, 64, 2);
+    BlockPos pos = new BlockPos(0, 64, 2);
 
     static {
         Game.start();
@@ -37,8 +38,14 @@ final class Bench {
         this(Game.client().getServerPlayer());
     }
 
+    /** The block placed on a stone floor. */
     Bench(Block block) {
         this();
+        place(block);
+    }
+
+    void place(Block block) {
+        world.func_180501_a(pos.func_177977_b(), Blocks.field_150348_b.func_176223_P(), 3);
         world.func_180501_a(pos, block.func_176223_P(), 3);
     }
 

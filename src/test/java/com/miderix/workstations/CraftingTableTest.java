@@ -7,8 +7,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.miderix.Game;
 import com.miderix.gui.GuiDiamondCraftingTable;
 import com.miderix.gui.GuiEasyCraftingTable;
 import com.miderix.gui.GuiIronCraftingTable;
@@ -31,6 +33,11 @@ import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 
 class CraftingTableTest {
+    @BeforeAll
+    static void start() {
+        Game.start();
+    }
+
     /** A stone pickaxe, a medium table recipe of 1200 ticks. */
     private static void pickaxe(Bench bench) {
         for (int slot = 1; slot <= 3; slot++) {

@@ -15,7 +15,6 @@ import com.miderix.init.ModItems;
 import com.miderix.tileentity.TileEntityBarrel;
 
 import net.minecraft.entity.item.EntityItem;
-import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
@@ -38,7 +37,6 @@ class StorageTest {
         }
 
         bench.player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(ModItems.FLINT_AXE));
-        bench.world.func_180501_a(bench.pos.func_177977_b(), Blocks.field_150348_b.func_176223_P(), 3);
         assertTrue(bench.player.field_71134_c.tryHarvestBlock(bench.pos));
         int coal = bench.world.loadedEntityList.stream().filter(e -> e instanceof EntityItem)
                 .map(e -> ((EntityItem) e).func_92059_d()).filter(s -> s.func_77973_b() == Items.field_151044_h)
