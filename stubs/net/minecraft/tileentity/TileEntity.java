@@ -54,9 +54,13 @@ public abstract class TileEntity {
     public void onLoad() {
     }
 
-    /** Whether the tile entity goes when the block state changes: by default, when the block does. */
+    /**
+     * Whether the tile entity goes when the block state changes (Forge): one of the game's own
+     * when the block changes, a mod's at any change of state.
+     */
     public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newState) {
-        return oldState.func_177230_c() != newState.func_177230_c();
+        boolean vanilla = getClass().getName().startsWith("net.minecraft.");
+        return vanilla ? oldState.func_177230_c() != newState.func_177230_c() : oldState != newState;
     }
 
     public NBTTagCompound getTileData() {

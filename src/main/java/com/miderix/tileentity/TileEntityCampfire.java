@@ -3,17 +3,30 @@ package com.miderix.tileentity;
 import com.miderix.blocks.BlockCampfire;
 
 import net.minecraft.block.properties.IProperty;
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ITickable;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
 
 /**
  * Server-side cooker with four single-item slots. food, cookTime and cooked are parallel arrays
  * indexed by slot; burnTicks times the fire only while LIT is set.
  */
 public class TileEntityCampfire extends TileEntity implements ITickable {
+
+    /**
+     * Keeps this tile entity across state-only changes; it is replaced only when the block itself
+     * changes.
+     */
+    @Override
+    public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newState) {
+        return oldState.func_177230_c() != newState.func_177230_c();
+    }
+
     private static final int EXTINGUISH_TIME = 8400;
     private static final int COOK_TIME = 4200;
     private static final int ROT_TIME = 4800;

@@ -42,6 +42,7 @@ class CampfireTest {
         assertTrue(lit(bench));
         bench.tick(1);
         assertFalse(lit(bench));
+        assertSame(fire, bench.world.func_175625_s(bench.pos));
     }
 
     @Test
