@@ -28,6 +28,7 @@ import com.miderix.inventory.ContainerNetheriteCraftingTable;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.resources.I18n;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
@@ -96,7 +97,7 @@ class CraftingTableTest {
 
         barrel(bench);
         bench.tick(1);
-        assertTrue(drawn().contains("gui.bth.need_weaker_crafting_table.line1"));
+        assertTrue(drawn().contains(I18n.func_135052_a("gui.bth.need_weaker_crafting_table.line1")));
         assertTrue(bench.at(0).func_190926_b());
         bench.player.closeScreen();
         assertEquals(8, bench.player.field_71071_by.func_70301_a(0).func_190916_E());
@@ -108,7 +109,7 @@ class CraftingTableTest {
         bench.open();
         pickaxe(bench);
         bench.tick(1);
-        assertTrue(drawn().contains("gui.bth.need_better_crafting_table.line1"));
+        assertTrue(drawn().contains(I18n.func_135052_a("gui.bth.need_better_crafting_table.line1")));
         bench.player.closeScreen();
 
         bench.open();
