@@ -1,11 +1,19 @@
 package com.miderix;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.multiplayer.WorldClient;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.GameType;
+import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 import net.minecraft.world.storage.WorldInfo;
 import net.minecraftforge.common.DimensionManager;
@@ -66,7 +74,7 @@ public final class Game {
     /** Sets a static field of the class (the mod's once-per-session flags), whatever its access. */
     public static void setStatic(Class<?> type, String name, Object value) {
         try {
-            java.lang.reflect.Field field = type.getDeclaredField(name);
+            Field field = type.getDeclaredField(name);
             field.setAccessible(true);
             field.set(null, value);
         } catch (ReflectiveOperationException e) {
@@ -75,18 +83,18 @@ public final class Game {
     }
 
     /** Puts the entity at the spot and spawns it into the world (EntityJoinWorldEvent). */
-    public static <T extends net.minecraft.entity.Entity> T spawn(net.minecraft.world.World world, T entity, double x, double y, double z) {
+    public static <T extends Entity> T spawn(World world, T entity, double x, double y, double z) {
         entity.func_70012_b(x, y, z, 0.0F, 0.0F);
         world.func_72838_d(entity);
         return entity;
     }
 
     /** The stacks of the item entities lying in the world. */
-    public static java.util.List<net.minecraft.item.ItemStack> items(net.minecraft.world.World world) {
-        java.util.List<net.minecraft.item.ItemStack> stacks = new java.util.ArrayList<>();
-        for (net.minecraft.entity.Entity entity : world.loadedEntityList) {
-            if (entity instanceof net.minecraft.entity.item.EntityItem && !entity.field_70128_L) {
-                stacks.add(((net.minecraft.entity.item.EntityItem) entity).func_92059_d());
+    public static List<ItemStack> items(World world) {
+        List<ItemStack> stacks = new ArrayList<>();
+        for (Entity entity : world.loadedEntityList) {
+            if (entity instanceof EntityItem && !entity.field_70128_L) {
+                stacks.add(((EntityItem) entity).func_92059_d());
             }
         }
         return stacks;
