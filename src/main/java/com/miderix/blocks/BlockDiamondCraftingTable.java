@@ -1,36 +1,12 @@
 package com.miderix.blocks;
 
-import com.miderix.BTHMod;
-
-import net.minecraft.block.Block;
-import net.minecraft.block.material.Material;
-import net.minecraft.block.state.IBlockState;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World;
-
 /**
- * The diamond crafting table. It has no tile entity: its container works on the world and
- * position it is opened at. ModBlocks sets its names and creative tab.
+ * The diamond crafting table: the easy one's block, opening screen 6. ModBlocks sets its
+ * names and creative tab.
  */
-public class BlockDiamondCraftingTable extends Block {
+public class BlockDiamondCraftingTable extends BlockEasyCraftingTable {
 
     public BlockDiamondCraftingTable() {
-        super(Material.field_151575_d);
-        func_149711_c(2.5F);
-        func_149752_b(5.0F);
-    }
-
-    @Override
-    public boolean func_180639_a(World world, BlockPos pos, IBlockState state,
-                                 EntityPlayer player, EnumHand hand,
-                                 EnumFacing facing, float hitX, float hitY, float hitZ) {
-        // Only the server opens the screen; both sides count the use as handled.
-        if (!world.field_72995_K) {
-            player.openGui(BTHMod.INSTANCE, 6, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
-        }
-        return true;
+        super(6);
     }
 }

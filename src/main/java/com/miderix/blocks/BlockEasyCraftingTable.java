@@ -13,12 +13,19 @@ import net.minecraft.world.World;
 
 /**
  * The easy crafting table. It has no tile entity: its container works on the world and
- * position it is opened at. ModBlocks sets its names and creative tab.
+ * position it is opened at. ModBlocks sets its names and creative tab. The higher tables are the
+ * same block with a screen of their own.
  */
 public class BlockEasyCraftingTable extends Block {
+    private final int guiId;
 
     public BlockEasyCraftingTable() {
+        this(3);
+    }
+
+    protected BlockEasyCraftingTable(int guiId) {
         super(Material.field_151575_d);
+        this.guiId = guiId;
         func_149711_c(2.5F);
         func_149752_b(5.0F);
     }
@@ -29,7 +36,7 @@ public class BlockEasyCraftingTable extends Block {
                                  EnumFacing facing, float hitX, float hitY, float hitZ) {
         // Only the server opens the screen; both sides count the use as handled.
         if (!world.field_72995_K) {
-            player.openGui(BTHMod.INSTANCE, 3, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+            player.openGui(BTHMod.INSTANCE, guiId, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
         }
         return true;
     }
