@@ -10,8 +10,13 @@ import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.EnumActionResult;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.GameType;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
@@ -59,6 +64,18 @@ public final class Game {
         }
     }
 
+    /** Runs the entity's own update so many times. */
+    public static void tick(Entity entity, int ticks) {
+        for (int i = 0; i < ticks; i++) {
+            entity.func_70071_h_();
+        }
+    }
+
+    /** Right-clicks the top of the block with what the main hand holds, as the host does. */
+    public static EnumActionResult click(EntityPlayerMP player, BlockPos pos) {
+        return player.field_71134_c.processRightClickBlock(EnumHand.MAIN_HAND, pos, EnumFacing.UP, 0.5F, 1.0F, 0.5F);
+    }
+
     /**
      * The client in a world: its own copy of the overworld and its player, whose twin on a fresh
      * server (the integrated server) is what the client's messages reach.
@@ -98,5 +115,10 @@ public final class Game {
             }
         }
         return stacks;
+    }
+
+    /** How many of the item lie in the world as item entities. */
+    public static int count(World world, Item item) {
+        return items(world).stream().filter(s -> s.func_77973_b() == item).mapToInt(ItemStack::func_190916_E).sum();
     }
 }

@@ -51,12 +51,12 @@ class BerryChickenTest {
         EntityPlayerMP player = Game.player(world);
         EntityBerryChicken barry = barry(world);
         barry.func_70107_b(10.5D, 64.0D, 0.5D);
-        Play.tick(barry, 1);
+        Game.tick(barry, 1);
         assertSame(player, barry.func_70661_as().getTargetEntity());
         assertEquals(10.5D, barry.field_70165_t);
 
         barry.func_70107_b(40.5D, 64.0D, 0.5D);
-        Play.tick(barry, 1);
+        Game.tick(barry, 1);
         assertEquals(1.5D, barry.field_70165_t);
         assertEquals(1.5D, barry.field_70161_v);
     }
@@ -77,8 +77,8 @@ class BerryChickenTest {
         player.field_71134_c.interactOn(barry, EnumHand.MAIN_HAND);
         player.field_71134_c.interactOn(other, EnumHand.MAIN_HAND);
         assertEquals(8, seeds.func_190916_E());
-        Play.tick(barry, 24001); // a chicken lays within 24000 ticks (BTHMobEvents doubles its timer)
+        Game.tick(barry, 24001); // a chicken lays within 24000 ticks (BTHMobEvents doubles its timer)
         assertEquals(2, Play.entities(world, EntityChicken.class).size());
-        assertEquals(0, Play.dropped(world, Items.field_151110_aK));
+        assertEquals(0, Game.count(world, Items.field_151110_aK));
     }
 }

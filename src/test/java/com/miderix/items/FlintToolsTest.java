@@ -65,7 +65,7 @@ class FlintToolsTest {
         player.field_71134_c.processRightClick(EnumHand.MAIN_HAND);
         assertEquals(80.0F, near.func_110143_aJ(), 1e-4);
         assertEquals(2, spear.func_77952_i());
-        Play.tick(player, 400);
+        Game.tick(player, 400);
         player.field_71134_c.processRightClick(EnumHand.MAIN_HAND);
         assertEquals(60.0F, near.func_110143_aJ(), 1e-4);
     }
@@ -96,9 +96,9 @@ class FlintToolsTest {
 
         player.field_71134_c.tryHarvestBlock(pos);
         assertTrue(world.func_175623_d(pos));
-        int pebbles = Play.dropped(world, ModItems.PEBBLE);
+        int pebbles = Game.count(world, ModItems.PEBBLE);
         assertTrue(pebbles >= 1 && pebbles <= 6, "pebbles: " + pebbles);
-        assertEquals(0, Play.dropped(world, Item.func_150898_a(Blocks.field_150347_e)));
+        assertEquals(0, Game.count(world, Item.func_150898_a(Blocks.field_150347_e)));
         assertEquals(1, chisel.func_77952_i());
     }
 

@@ -18,7 +18,6 @@ import net.minecraft.init.MobEffects;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumActionResult;
-import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
@@ -28,7 +27,7 @@ class FoodsTest {
     /** The player eats (or drinks) what the hand holds, from the first bite to the end. */
     private static void eat(EntityPlayerMP player) {
         assertEquals(EnumActionResult.SUCCESS, player.field_71134_c.processRightClick(EnumHand.MAIN_HAND));
-        Play.tick(player, 32);
+        Game.tick(player, 32);
     }
 
     /** A player in a world whose clock stands off the ticks on which food rots (FoodRotEvents). */
@@ -73,11 +72,11 @@ class FoodsTest {
             ItemStack stack = Play.hold(player, new ItemStack((Item) plant[0], 2));
             world.func_180501_a(soil.func_177984_a(), Blocks.field_150350_a.func_176223_P(), 3);
             world.func_180501_a(soil, Blocks.field_150346_d.func_176223_P(), 3);
-            player.field_71134_c.processRightClickBlock(EnumHand.MAIN_HAND, soil, EnumFacing.UP, 0.5F, 1.0F, 0.5F);
+            Game.click(player, soil);
             assertTrue(world.func_175623_d(soil.func_177984_a()));
 
             world.func_180501_a(soil, Blocks.field_150458_ak.func_176223_P(), 3);
-            assertEquals(EnumActionResult.SUCCESS, player.field_71134_c.processRightClickBlock(EnumHand.MAIN_HAND, soil, EnumFacing.UP, 0.5F, 1.0F, 0.5F));
+            assertEquals(EnumActionResult.SUCCESS, Game.click(player, soil));
             assertSame(plant[1], world.func_180495_p(soil.func_177984_a()).func_177230_c());
             assertEquals(1, stack.func_190916_E());
         }
@@ -123,10 +122,10 @@ class FoodsTest {
         EntityPlayerMP player = eater();
         ItemStack yarn = Play.hold(player, new ItemStack(ModItems.CLOTH_YARN));
         assertEquals(EnumActionResult.SUCCESS, player.field_71134_c.processRightClick(EnumHand.MAIN_HAND));
-        Play.tick(player, 600);
+        Game.tick(player, 600);
         assertEquals(599, yarn.func_77952_i());
         assertEquals(19, food(player));
-        Play.tick(player, 600);
+        Game.tick(player, 600);
         assertSame(ModItems.CANVAS, player.func_184614_ca().func_77973_b());
         assertEquals(17, food(player));
     }
@@ -142,7 +141,7 @@ class FoodsTest {
 
         player.func_71024_bL().func_75122_a(1, 0.0F);
         player.field_71134_c.processRightClick(EnumHand.MAIN_HAND);
-        Play.tick(player, 1100);
+        Game.tick(player, 1100);
         player.stopActiveHand();
         assertTrue(yarn.func_190926_b());
         assertEquals(0, Play.carried(player, ModItems.CANVAS));

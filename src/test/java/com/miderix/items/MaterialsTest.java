@@ -39,7 +39,7 @@ class MaterialsTest {
             assertEquals((Float) tier[4] * 0.9F, player.getDigSpeed(Blocks.field_150348_b.func_176223_P(), pos), 1e-4);
             world.func_180501_a(pos, ModBlocks.NETHERITE_BLOCK.func_176223_P(), 3);
             player.field_71134_c.tryHarvestBlock(pos);
-            assertEquals(1, Play.dropped(world, Item.func_150898_a(ModBlocks.NETHERITE_BLOCK)));
+            assertEquals(1, Game.count(world, Item.func_150898_a(ModBlocks.NETHERITE_BLOCK)));
             world.loadedEntityList.removeIf(e -> e instanceof EntityItem);
             assertEquals(1, pickaxe.func_77952_i());
             assertEquals(tier[5], ((ItemSword) tier[1]).getAttackDamage());

@@ -27,7 +27,7 @@ class NephriteArrowTest {
         Play.hold(player, new ItemStack(Items.field_151031_f));
         player.field_71071_by.func_70441_a(new ItemStack(ModItems.NEPHRITE_ARROW, 5));
         player.field_71134_c.processRightClick(EnumHand.MAIN_HAND);
-        Play.tick(player, 20);
+        Game.tick(player, 20);
         player.stopActiveHand();
 
         List<EntityArrow> arrows = Play.entities(world, EntityArrow.class);
@@ -39,7 +39,7 @@ class NephriteArrowTest {
         arrow.func_70107_b(0.5D, 64.0D, 12.5D); // where it comes down
         arrow.inGround = true;
         player.func_70107_b(0.5D, 64.0D, 12.0D); // and the player walks over it
-        Play.tick(player, 1);
+        Game.tick(player, 1);
         assertEquals(5, Play.carried(player, ModItems.NEPHRITE_ARROW));
         assertEquals(0, Play.carried(player, Items.ARROW));
         assertTrue(arrow.field_70128_L);

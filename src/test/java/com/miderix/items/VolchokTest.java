@@ -74,14 +74,14 @@ class VolchokTest {
         EntityPlayerMP player = Game.player(world);
         EntityVolchok near = volchok(world, 4.5D, 64.0D, 0.5D);
         EntityVolchok far = volchok(world, 20.5D, 64.0D, 0.5D);
-        Play.tick(near, 139);
-        Play.tick(far, 139);
+        Game.tick(near, 139);
+        Game.tick(far, 139);
         assertFalse(near.field_70128_L || far.field_70128_L);
-        Play.tick(near, 1);
-        Play.tick(far, 1);
+        Game.tick(near, 1);
+        Game.tick(far, 1);
         assertTrue(near.field_70128_L && far.field_70128_L);
         assertEquals(1, Play.carried(player, ModItems.VOLCHOK));
-        assertEquals(1, Play.dropped(world, ModItems.VOLCHOK));
+        assertEquals(1, Game.count(world, ModItems.VOLCHOK));
 
         EntityVolchok clicked = volchok(world, 1.5D, 64.0D, 0.5D);
         player.field_71134_c.interactOn(clicked, EnumHand.MAIN_HAND);
@@ -94,7 +94,7 @@ class VolchokTest {
         EntityVolchok[] rolled = new EntityVolchok[2];
         for (int i = 0; i < 60 && (rolled[0] == null || rolled[1] == null); i++) {
             EntityVolchok volchok = volchok(world, 3.5D, 100.0D, 0.5D);
-            Play.tick(volchok, 1);
+            Game.tick(volchok, 1);
             rolled[volchok.isDream() ? 0 : 1] = volchok;
         }
         assertNotNull(rolled[0]);
@@ -108,14 +108,14 @@ class VolchokTest {
         EntityPlayerMP player = Game.player(world);
         player.func_70107_b(0.5D, 100.0D, 0.5D);
         EntityVolchok dreamer = rolled(world)[0];
-        Play.tick(dreamer, 300);
+        Game.tick(dreamer, 300);
         assertFalse(dreamer.field_70128_L);
         assertEquals(0, Play.carried(player, ModItems.VOLCHOK));
 
         player.func_70107_b(20.5D, 100.0D, 0.5D);
-        Play.tick(dreamer, 1);
+        Game.tick(dreamer, 1);
         assertTrue(dreamer.field_70128_L);
-        assertEquals(1, Play.dropped(world, ModItems.VOLCHOK));
+        assertEquals(1, Game.count(world, ModItems.VOLCHOK));
     }
 
     @Test
@@ -130,7 +130,7 @@ class VolchokTest {
         for (int i = 0; i < 10; i++) {
             EntityVolchok loaded = new EntityVolchok(world);
             loaded.func_70020_e(awake);
-            Play.tick(loaded, 1);
+            Game.tick(loaded, 1);
             assertFalse(loaded.isDream());
         }
     }

@@ -29,7 +29,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.MobSpawnerBaseLogic;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumActionResult;
-import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -191,7 +190,7 @@ class PassiveMobTest {
         EntityPlayerMP player = Game.player(world);
         player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Blocks.field_150431_aC));
 
-        player.field_71134_c.processRightClickBlock(EnumHand.MAIN_HAND, new BlockPos(0, 63, 0), EnumFacing.UP, 0.5F, 1.0F, 0.5F);
+        Game.click(player, new BlockPos(0, 63, 0));
 
         assertEquals(2, (int) world.func_180495_p(new BlockPos(0, 64, 0)).func_177229_b(BlockSnow.field_176315_a));
     }

@@ -16,7 +16,6 @@ import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -50,7 +49,7 @@ class NephrimbPortalTest {
         ring(world, bottom);
         EntityPlayerMP player = Game.player(world);
         player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Items.field_151033_d));
-        player.field_71134_c.processRightClickBlock(EnumHand.MAIN_HAND, bottom, EnumFacing.UP, 0.5F, 1.0F, 0.5F);
+        Game.click(player, bottom);
         assertEquals(0, inside(world, bottom, Blocks.FIRE), "no fire");
         return player;
     }

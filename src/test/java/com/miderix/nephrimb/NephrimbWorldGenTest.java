@@ -23,8 +23,6 @@ import net.minecraft.inventory.ContainerChest;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntityChest;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
@@ -76,7 +74,7 @@ class NephrimbWorldGenTest {
         assertSame(Blocks.field_150407_cf, world.func_180495_p(new BlockPos(0, 64, 6)).func_177230_c());
 
         EntityPlayerMP player = Game.player(world);
-        player.field_71134_c.processRightClickBlock(EnumHand.MAIN_HAND, chest, EnumFacing.UP, 0.5F, 1.0F, 0.5F);
+        Game.click(player, chest);
         IInventory inventory = ((ContainerChest) player.field_71070_bA).getLowerChestInventory();
         List<String> camp = Arrays.asList("minecraft:bread", "minecraft:coal", "minecraft:stick", "minecraft:string", "minecraft:iron_ingot", "minecraft:leather");
         int stacks = 0;

@@ -1,6 +1,6 @@
 package com.miderix.player;
 
-import static com.miderix.player.Players.tick;
+import static com.miderix.Game.tick;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;

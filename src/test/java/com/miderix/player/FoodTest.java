@@ -4,7 +4,7 @@ import static com.miderix.player.Players.eat;
 import static com.miderix.player.Players.ever;
 import static com.miderix.player.Players.player;
 import static com.miderix.player.Players.setFood;
-import static com.miderix.player.Players.tick;
+import static com.miderix.Game.tick;
 import static com.miderix.player.Players.tickTo;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;

@@ -1,7 +1,7 @@
 package com.miderix.player;
 
 import static com.miderix.player.Players.enchanted;
-import static com.miderix.player.Players.tick;
+import static com.miderix.Game.tick;
 import static com.miderix.player.Players.tickTo;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;

@@ -16,12 +16,6 @@ final class Players {
     private Players() {
     }
 
-    static void tick(EntityPlayer player, int ticks) {
-        for (int i = 0; i < ticks; i++) {
-            player.func_70071_h_();
-        }
-    }
-
     /**
      * A player in a fresh world whose clock has moved off 0: food in the inventory rots on each
      * player tick at a world time that is a multiple of 3600.
@@ -40,7 +34,7 @@ final class Players {
     static void eat(EntityPlayer player, Item food) {
         player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(food));
         player.func_184598_c(EnumHand.MAIN_HAND);
-        tick(player, 32);
+        Game.tick(player, 32);
     }
 
     /** Whether eating the food, up to so many times, ever gives the effect. */

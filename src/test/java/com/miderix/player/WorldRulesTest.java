@@ -22,7 +22,6 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.TileEntityChest;
-import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TextComponentTranslation;
@@ -93,7 +92,7 @@ class WorldRulesTest {
             chest.func_70299_a(i, new ItemStack(Items.field_151045_i, 5));
         }
         chest.func_70299_a(26, new ItemStack(Items.field_151025_P, 5));
-        player.field_71134_c.processRightClickBlock(EnumHand.MAIN_HAND, pos, EnumFacing.UP, 0.5F, 1.0F, 0.5F);
+        Game.click(player, pos);
 
         for (int i = 0; i < 26; i++) {
             assertEquals(5, chest.func_70301_a(i).func_190916_E());

@@ -11,7 +11,6 @@ import net.minecraft.init.Blocks;
 import net.minecraft.inventory.ClickType;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
@@ -52,7 +51,7 @@ final class Bench {
     /** Right-clicks the workstation with what the main hand holds; the open container. */
     Container use(ItemStack held) {
         player.func_184611_a(EnumHand.MAIN_HAND, held);
-        player.field_71134_c.processRightClickBlock(EnumHand.MAIN_HAND, pos, EnumFacing.UP, 0.5F, 1.0F, 0.5F);
+        Game.click(player, pos);
         return player.field_71070_bA;
     }
 

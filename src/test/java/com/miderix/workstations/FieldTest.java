@@ -25,7 +25,6 @@ import com.miderix.init.ModItems;
 import net.minecraft.block.BlockCrops;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
@@ -40,11 +39,6 @@ class FieldTest {
     @BeforeAll
     static void start() {
         Game.start();
-    }
-
-    private static List<ItemStack> dropped(Bench bench) {
-        return bench.world.loadedEntityList.stream().filter(e -> e instanceof EntityItem).map(e -> ((EntityItem) e).func_92059_d())
-                .collect(Collectors.toList());
     }
 
     @Test
@@ -67,7 +61,7 @@ class FieldTest {
         }
         bench.use(ItemStack.field_190927_a);
         assertEquals(0, (int) bench.world.func_180495_p(bench.pos).func_177229_b(BlockComposter.LEVEL));
-        assertSame(ModItems.WEED, dropped(bench).get(0).func_77973_b());
+        assertSame(ModItems.WEED, Game.items(bench.world).get(0).func_77973_b());
         ItemStack seeds = new ItemStack(Items.field_151014_N);
         bench.use(seeds);
         assertTrue(seeds.func_190926_b(), "a new culture after emptying");
@@ -121,7 +115,7 @@ class FieldTest {
         bench.player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Items.field_151019_K));
         bench.world.field_73012_v.setSeed(1);
         assertTrue(bench.player.field_71134_c.tryHarvestBlock(bench.pos));
-        return dropped(bench).stream().map(ItemStack::func_77973_b).collect(Collectors.toList());
+        return Game.items(bench.world).stream().map(ItemStack::func_77973_b).collect(Collectors.toList());
     }
 
     @Test
@@ -129,7 +123,7 @@ class FieldTest {
         Bench berries = plant(new ItemStack(ModItems.SWEET_BERRIES));
         assertEquals(7, (int) berries.world.func_180495_p(berries.pos).func_177229_b(BlockCrops.AGE));
         berries.open();
-        assertSame(ModItems.SWEET_BERRIES, dropped(berries).get(0).func_77973_b());
+        assertSame(ModItems.SWEET_BERRIES, Game.items(berries.world).get(0).func_77973_b());
 
         Bench tomato = plant(new ItemStack(ModItems.TOMATOS_SEEDS));
         assertEquals(3, (int) tomato.world.func_180495_p(tomato.pos).func_177229_b(BlockTomatosBush.AGE));
@@ -172,6 +166,6 @@ class FieldTest {
         assertSame(Blocks.field_150350_a, bench.world.func_180495_p(bench.pos).func_177230_c());
         assertSame(Blocks.field_150350_a, bench.world.func_180495_p(bench.pos.func_177972_a(EnumFacing.EAST)).func_177230_c());
         assertEquals("[rmb_generator, explosion]", Hurts.SOURCES.toString());
-        assertTrue(dropped(bench).isEmpty());
+        assertTrue(Game.items(bench.world).isEmpty());
     }
 }

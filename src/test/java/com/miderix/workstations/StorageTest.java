@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
+import com.miderix.Game;
 import com.miderix.gui.ContainerBarrel;
 import com.miderix.gui.ContainerFridge;
 import com.miderix.gui.GuiBarrel;
@@ -14,7 +15,6 @@ import com.miderix.init.ModBlocks;
 import com.miderix.init.ModItems;
 import com.miderix.tileentity.TileEntityBarrel;
 
-import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
@@ -38,10 +38,7 @@ class StorageTest {
 
         bench.player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(ModItems.FLINT_AXE));
         assertTrue(bench.player.field_71134_c.tryHarvestBlock(bench.pos));
-        int coal = bench.world.loadedEntityList.stream().filter(e -> e instanceof EntityItem)
-                .map(e -> ((EntityItem) e).func_92059_d()).filter(s -> s.func_77973_b() == Items.field_151044_h)
-                .mapToInt(ItemStack::func_190916_E).sum();
-        assertEquals(15, coal);
+        assertEquals(15, Game.count(bench.world, Items.field_151044_h));
     }
 
     @Test

@@ -19,8 +19,6 @@ import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TextComponentTranslation;
@@ -35,10 +33,6 @@ class BlockRulesTest {
         Game.start();
     }
 
-    private static void click(EntityPlayerMP player, int x, int y, int z) {
-        player.field_71134_c.processRightClickBlock(EnumHand.MAIN_HAND, new BlockPos(x, y, z), EnumFacing.UP, 0.5F, 1.0F, 0.5F);
-    }
-
     @Test
     void unsupportedBlocksNearAPlacedBlockFall() {
         WorldServer world = Plot.world();
@@ -46,7 +40,7 @@ class BlockRulesTest {
         Plot.set(world, 2, 67, 0, Blocks.field_150349_c);
         Plot.set(world, 3, 67, 0, Blocks.field_150348_b);
 
-        click(player, 1, 63, 0);
+        Game.click(player, new BlockPos(1, 63, 0));
         for (int i = 0; i < 5; i++) {
             world.updateEntities();
         }
@@ -79,9 +73,9 @@ class BlockRulesTest {
         world.func_72877_b(24998L);
 
         Game.tick(world.func_73046_m(), 1);
-        assertEquals(0, Plot.count(world, Items.field_151055_y));
+        assertEquals(0, Game.count(world, Items.field_151055_y));
         Game.tick(world.func_73046_m(), 1);
-        assertTrue(Plot.count(world, Items.field_151055_y) > 0);
+        assertTrue(Game.count(world, Items.field_151055_y) > 0);
     }
 
     @Test
@@ -92,14 +86,14 @@ class BlockRulesTest {
         Plot.set(world, 2, 64, 0, Blocks.field_150357_h);
         player.addExperienceLevel(9);
 
-        click(player, 2, 64, 0);
+        Game.click(player, new BlockPos(2, 64, 0));
         assertEquals(20, ingots.func_190916_E());
         assertEquals("message.bth.not_enough_levels_bedrock", ((TextComponentTranslation) player.statusMessages.get(0)).getKey());
 
         player.addExperienceLevel(191);
         int clicks = 0;
         while (Plot.at(world, 2, 64, 0) == Blocks.field_150357_h && clicks < 20) {
-            click(player, 2, 64, 0);
+            Game.click(player, new BlockPos(2, 64, 0));
             clicks++;
         }
         assertSame(Blocks.field_150350_a, Plot.at(world, 2, 64, 0));
@@ -113,7 +107,7 @@ class BlockRulesTest {
         EntityPlayerMP player = Plot.player(world, new ItemStack(Blocks.field_150462_ai));
         Plot.set(world, -3, 64, 2, Blocks.field_150460_al);
 
-        click(player, 1, 63, 0);
+        Game.click(player, new BlockPos(1, 63, 0));
         assertSame(Blocks.field_150350_a, Plot.at(world, 1, 64, 0));
         assertSame(Blocks.field_150460_al, Plot.at(world, -3, 64, 2));
         Game.tick(world.func_73046_m(), 200);

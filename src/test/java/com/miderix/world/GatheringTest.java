@@ -78,15 +78,15 @@ class GatheringTest {
             assertTrue(player.field_71134_c.tryHarvestBlock(new BlockPos(x, 64, 0)));
         }
 
-        List<Item> items = Plot.drops(world).stream().map(ItemStack::func_77973_b).distinct().collect(Collectors.toList());
+        List<Item> items = Game.items(world).stream().map(ItemStack::func_77973_b).distinct().collect(Collectors.toList());
         items.removeAll(java.util.Arrays.asList(ModItems.DIRT_PIECE, ModItems.PIECE_FLINT, Items.field_151145_ak, Items.field_191525_da,
                 Items.field_151074_bl, ModItems.NEPHRITE_NUGGET, Items.field_151055_y, ModItems.BARK));
         assertEquals(java.util.Collections.emptyList(), items);
-        int pieces = Plot.count(world, ModItems.DIRT_PIECE);
+        int pieces = Game.count(world, ModItems.DIRT_PIECE);
         assertTrue(pieces >= 1 && pieces <= 3, "dirt pieces " + pieces);
-        int sticks = Plot.count(world, Items.field_151055_y);
+        int sticks = Game.count(world, Items.field_151055_y);
         assertTrue(sticks >= 1 && sticks <= 3, "sticks " + sticks);
-        assertTrue(Plot.count(world, ModItems.BARK) >= 1);
+        assertTrue(Game.count(world, ModItems.BARK) >= 1);
     }
 
     @Test
@@ -95,7 +95,7 @@ class GatheringTest {
         world.func_72876_a(null, 0.5D, 63.5D, 0.5D, 2.0F, true);
 
         assertSame(Blocks.field_150350_a, Plot.at(world, 0, 63, 0));
-        assertTrue(Plot.count(world, ModItems.PEBBLE) >= 1);
+        assertTrue(Game.count(world, ModItems.PEBBLE) >= 1);
         assertEquals(0, Plot.count(world, Blocks.field_150347_e));
     }
 
@@ -111,7 +111,7 @@ class GatheringTest {
         assertSame(Blocks.field_150350_a, Plot.at(world, 2, 64, 0));
         assertEquals(1, flint.func_77952_i());
         assertEquals(0, Plot.count(world, Blocks.field_150347_e));
-        assertTrue(Plot.count(world, ModItems.PEBBLE) <= 3);
+        assertTrue(Game.count(world, ModItems.PEBBLE) <= 3);
     }
 
     @Test
@@ -142,7 +142,7 @@ class GatheringTest {
 
         assertEquals(1, Plot.count(world, Blocks.field_150482_ag));
         assertEquals(1, Plot.count(world, Blocks.field_150450_ax));
-        assertEquals(2, Plot.drops(world).size());
+        assertEquals(2, Game.items(world).size());
         assertTrue(world.loadedEntityList.stream().noneMatch(e -> e instanceof EntityXPOrb));
     }
 
@@ -158,6 +158,6 @@ class GatheringTest {
         EntityPlayerMP player = Plot.player(world, pick);
         Plot.set(world, 2, 64, 0, Blocks.field_150432_aD);
         assertTrue(player.field_71134_c.tryHarvestBlock(new BlockPos(2, 64, 0)));
-        assertEquals(0, Plot.drops(world).size());
+        assertEquals(0, Game.items(world).size());
     }
 }

@@ -25,8 +25,6 @@ import net.minecraft.inventory.Slot;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntityChest;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.village.MerchantRecipe;
@@ -69,7 +67,7 @@ class LootAndVillageTest {
         EntityPlayerMP player = Game.player(world);
         chest(world, 2, 0, LootTableList.field_186425_g);
 
-        player.field_71134_c.processRightClickBlock(EnumHand.MAIN_HAND, new BlockPos(2, 64, 0), EnumFacing.UP, 0.5F, 1.0F, 0.5F);
+        Game.click(player, new BlockPos(2, 64, 0));
 
         assertTrue(player.field_71070_bA.field_75151_b.stream().map(Slot::func_75211_c)
                 .anyMatch(s -> s.func_77973_b() == ModItems.NETHERITE_UPGRADE));
@@ -98,7 +96,7 @@ class LootAndVillageTest {
         world.populateChunk(0, 0);
 
         assertSame(Blocks.field_150350_a, Plot.at(world, 2, 64, 2));
-        assertEquals(0, Plot.drops(world).size());
+        assertEquals(0, Game.items(world).size());
     }
 
     @Test

@@ -1,12 +1,8 @@
 package com.miderix.world;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import com.miderix.Game;
 
 import net.minecraft.block.Block;
-import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
@@ -48,24 +44,9 @@ final class Plot {
         return world.func_180495_p(new BlockPos(x, y, z)).func_177230_c();
     }
 
-    /** The stacks lying in the world as items. */
-    static List<ItemStack> drops(World world) {
-        List<ItemStack> found = new ArrayList<>();
-        for (Object entity : world.loadedEntityList) {
-            if (entity instanceof EntityItem && !((EntityItem) entity).field_70128_L) {
-                found.add(((EntityItem) entity).func_92059_d());
-            }
-        }
-        return found;
-    }
-
-    /** How many of the item lie in the world. */
-    static int count(World world, Item item) {
-        return drops(world).stream().filter(s -> s.func_77973_b() == item).mapToInt(ItemStack::func_190916_E).sum();
-    }
-
+    /** How many of the block lie in the world as items. */
     static int count(World world, Block block) {
-        return count(world, Item.func_150898_a(block));
+        return Game.count(world, Item.func_150898_a(block));
     }
 
     /** An empty crafting grid of the size. */

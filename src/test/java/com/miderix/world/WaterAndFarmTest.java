@@ -21,7 +21,6 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TextComponentTranslation;
@@ -36,10 +35,6 @@ class WaterAndFarmTest {
     @BeforeAll
     static void start() {
         Game.start();
-    }
-
-    private static void click(EntityPlayerMP player, int x, int y, int z) {
-        player.field_71134_c.processRightClickBlock(EnumHand.MAIN_HAND, new BlockPos(x, y, z), EnumFacing.UP, 0.5F, 1.0F, 0.5F);
     }
 
     @Test
@@ -69,9 +64,9 @@ class WaterAndFarmTest {
 
         Game.tick(world.func_73046_m(), 1200);
 
-        assertEquals(2, Plot.count(world, ModItems.COAT_WOOL));
-        assertEquals(1, Plot.count(world, ModItems.SOACKED_LEATHER));
-        assertEquals(0, Plot.count(world, ModItems.BLOOD_COAT_WOOL) + Plot.count(world, Items.field_151116_aA));
+        assertEquals(2, Game.count(world, ModItems.COAT_WOOL));
+        assertEquals(1, Game.count(world, ModItems.SOACKED_LEATHER));
+        assertEquals(0, Game.count(world, ModItems.BLOOD_COAT_WOOL) + Game.count(world, Items.field_151116_aA));
         assertEquals(1, (int) world.func_180495_p(new BlockPos(2, 64, 0)).func_177229_b(BlockCauldron.field_176591_a));
     }
 
@@ -82,7 +77,7 @@ class WaterAndFarmTest {
         EntityPlayerMP player = Plot.player(world, bowls);
         Plot.set(world, 2, 64, 0, Blocks.field_150355_j);
 
-        click(player, 2, 64, 0);
+        Game.click(player, new BlockPos(2, 64, 0));
 
         assertEquals(1, bowls.func_190916_E());
         assertSame(ModItems.BOWL_WATER, player.field_71071_by.func_70301_a(1).func_77973_b());
@@ -151,9 +146,9 @@ class WaterAndFarmTest {
                 assertTrue(player.field_71134_c.tryHarvestBlock(new BlockPos(x, 64, z)));
             }
         }
-        int weed = Plot.count(world, ModItems.WEED);
+        int weed = Game.count(world, ModItems.WEED);
         assertTrue(weed > 0 && weed < 65, "weed " + weed);
-        assertEquals(65, weed + Plot.count(world, Items.field_151014_N));
+        assertEquals(65, weed + Game.count(world, Items.field_151014_N));
     }
 
     @Test
@@ -170,7 +165,7 @@ class WaterAndFarmTest {
         MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(Side.SERVER, TickEvent.Phase.END, world));
 
         assertSame(Blocks.field_150350_a, Plot.at(world, x, 64, z));
-        assertEquals(1, Plot.count(world, Items.field_151014_N));
+        assertEquals(1, Game.count(world, Items.field_151014_N));
     }
 
     @Test
@@ -181,8 +176,8 @@ class WaterAndFarmTest {
         Plot.set(world, 3, 63, 0, Blocks.field_150349_c);
         Plot.set(world, 3, 66, 0, Blocks.field_150399_cn);
 
-        click(player, 2, 63, 0);
-        click(player, 3, 63, 0);
+        Game.click(player, new BlockPos(2, 63, 0));
+        Game.click(player, new BlockPos(3, 63, 0));
         assertSame(Blocks.field_150346_d, Plot.at(world, 2, 63, 0));
         assertEquals("bth.greenhouse.required", ((TextComponentTranslation) player.statusMessages.get(0)).getKey());
         assertSame(Blocks.field_150458_ak, Plot.at(world, 3, 63, 0));
@@ -199,7 +194,7 @@ class WaterAndFarmTest {
         int grown = 0;
         for (int i = 0; i < 40; i++) {
             Plot.set(world, 2, 64, 0, Blocks.field_150464_aj);
-            click(player, 2, 64, 0);
+            Game.click(player, new BlockPos(2, 64, 0));
             grown += Plot.at(world, 2, 64, 0) == Blocks.field_150464_aj && world.func_180495_p(new BlockPos(2, 64, 0)) != Blocks.field_150464_aj.func_176223_P() ? 1 : 0;
             Plot.set(world, 2, 64, 0, Blocks.field_150350_a);
         }
