@@ -236,24 +236,9 @@ public class Blocks {
     }
 
     /** Air: nothing to collide with, see through or drop, and anything may replace it. */
-    private static class Air extends Block {
+    private static class Air extends Open {
         Air() {
             super(Material.field_151579_a);
-        }
-
-        @Override
-        public boolean func_149662_c(IBlockState state) {
-            return false;
-        }
-
-        @Override
-        public boolean func_149686_d(IBlockState state) {
-            return false;
-        }
-
-        @Override
-        public AxisAlignedBB func_180646_a(IBlockState state, IBlockAccess world, BlockPos pos) {
-            return field_185506_k;
         }
 
         @Override
