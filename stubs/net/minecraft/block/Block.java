@@ -54,12 +54,8 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     private IBlockState defaultState;
     private float hardness;
     private float resistance;
-    private SoundType soundType = SoundType.field_185851_d;
-    private CreativeTabs creativeTab;
     private String translationKey = "null";
-    private boolean tickRandomly;
     private int lightValue;
-    private int lightOpacity = 255;
     private final Map<IBlockState, String> harvestTools = new HashMap<>();
     private final Map<IBlockState, Integer> harvestLevels = new HashMap<>();
 
@@ -72,12 +68,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     // ---- settings ----
 
     public Block func_149647_a(CreativeTabs tab) {
-        creativeTab = tab;
         return this;
-    }
-
-    public CreativeTabs getCreativeTab() {
-        return creativeTab;
     }
 
     /** Sets the translation key, read back as "tile." + name. */
@@ -91,21 +82,11 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     }
 
     public Block func_149672_a(SoundType sound) {
-        soundType = sound;
         return this;
-    }
-
-    public SoundType getSoundType() {
-        return soundType;
     }
 
     public Block func_149675_a(boolean randomTicks) {
-        tickRandomly = randomTicks;
         return this;
-    }
-
-    public boolean getTickRandomly() {
-        return tickRandomly;
     }
 
     /** Hardness; the blast resistance is raised to at least five times it. */
@@ -125,7 +106,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     }
 
     public Block func_149713_g(int opacity) {
-        lightOpacity = opacity;
         return this;
     }
 
@@ -251,10 +231,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 
     public int func_149750_m(IBlockState state) {
         return lightValue;
-    }
-
-    public int getLightOpacity(IBlockState state) {
-        return lightOpacity;
     }
 
     public void func_180655_c(IBlockState state, World world, BlockPos pos, Random rand) {
