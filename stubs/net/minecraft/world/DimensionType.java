@@ -1,53 +1,35 @@
 // Stand-in for Minecraft 1.12.2's DimensionType (not the real class): only what the mod uses.
 package net.minecraft.world;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * A kind of dimension and its provider class. Forge's register adds the mod's own; it is a plain
  * class here, which is all the game does with it.
  */
 public final class DimensionType {
-    private static final List<DimensionType> TYPES = new ArrayList<>();
     public static final DimensionType OVERWORLD = register("overworld", "", 0, Overworld.class, true);
     public static final DimensionType NETHER = register("the_nether", "_nether", -1, Nether.class, false);
     public static final DimensionType THE_END = register("the_end", "_end", 1, End.class, false);
 
     private final String name;
-    private final String suffix;
     private final int id;
     private final Class<? extends WorldProvider> providerClass;
-    private final boolean keepLoaded;
 
     private DimensionType(String name, String suffix, int id, Class<? extends WorldProvider> providerClass, boolean keepLoaded) {
         this.name = name;
-        this.suffix = suffix;
         this.id = id;
         this.providerClass = providerClass;
-        this.keepLoaded = keepLoaded;
     }
 
     public static DimensionType register(String name, String suffix, int id, Class<? extends WorldProvider> provider, boolean keepLoaded) {
-        DimensionType type = new DimensionType(name, suffix, id, provider, keepLoaded);
-        TYPES.add(type);
-        return type;
+        return new DimensionType(name, suffix, id, provider, keepLoaded);
     }
 
     public String getName() {
         return name;
     }
 
-    public String getSuffix() {
-        return suffix;
-    }
-
     public int getId() {
         return id;
-    }
-
-    public boolean shouldLoadSpawn() {
-        return keepLoaded;
     }
 
     /** A new provider of this kind. */

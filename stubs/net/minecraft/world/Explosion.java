@@ -85,12 +85,4 @@ public class Explosion {
     public EntityLivingBase func_94613_c() {
         return exploder instanceof EntityLivingBase ? (EntityLivingBase) exploder : null;
     }
-
-    public Entity getExploder() {
-        return exploder;
-    }
-
-    public float getSize() {
-        return size;
-    }
 }

@@ -50,7 +50,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
  * A world in memory, chunk by chunk. A chunk is made the first time it is touched: by the
  * dimension's chunk generator if it has one, else empty (all air). Block changes run the game's
  * callbacks (breakBlock, onBlockAdded, tile entities, neighbour updates with Forge's
- * NeighborNotifyEvent). Sounds and particles are kept in lists, as nothing plays them here.
+ * NeighborNotifyEvent). Sounds are kept in a list and particles dropped, as nothing plays them here.
  */
 public abstract class World implements IBlockAccess {
     public final boolean field_72995_K;
@@ -63,7 +63,6 @@ public abstract class World implements IBlockAccess {
     public final List<EntityPlayer> field_73010_i = new ArrayList<>();
     public final List<TileEntity> field_147482_g = new ArrayList<>();
     public final List<String> playedSounds = new ArrayList<>();
-    public final List<EnumParticleTypes> spawnedParticles = new ArrayList<>();
     protected final WorldInfo worldInfo;
     private final Map<Long, Chunk> chunks = new HashMap<>();
     private final Map<BlockPos, Biome> biomeOverrides = new HashMap<>();
@@ -91,10 +90,6 @@ public abstract class World implements IBlockAccess {
         chunkGenerator = field_73011_w.func_186060_c();
     }
 
-    public IChunkGenerator getChunkGenerator() {
-        return chunkGenerator;
-    }
-
     // ---- chunks and blocks ----
 
     public Chunk func_72964_e(int chunkX, int chunkZ) {
@@ -120,10 +115,6 @@ public abstract class World implements IBlockAccess {
         if (!field_72995_K) {
             MinecraftForge.EVENT_BUS.post(new ChunkEvent.Load(chunk));
         }
-    }
-
-    public boolean isChunkGenerated(int chunkX, int chunkZ) {
-        return chunks.containsKey((long) chunkX << 32 | (chunkZ & 0xFFFFFFFFL));
     }
 
     @Override
@@ -377,11 +368,6 @@ public abstract class World implements IBlockAccess {
         return func_72896_J() && worldInfo.isThundering();
     }
 
-    /** Whether rain falls on the position: it is raining, the sky is open and it is not cold. */
-    public boolean isRainingAt(BlockPos pos) {
-        return func_72896_J() && func_175678_i(pos) && !func_180494_b(pos).func_150559_j();
-    }
-
     // ---- world data ----
 
     public WorldInfo func_72912_H() {
@@ -590,7 +576,6 @@ public abstract class World implements IBlockAccess {
     }
 
     public void func_175688_a(EnumParticleTypes type, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, int... parameters) {
-        spawnedParticles.add(type);
     }
 
     /**

@@ -10,25 +10,17 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 import standin.Host;
 
-/** A biome: its name, temperature, rainfall and what may spawn in it. */
+/** A biome: its temperature, whether rain falls, and what may spawn in it. */
 public class Biome extends IForgeRegistryEntry.Impl<Biome> {
     public final List<SpawnListEntry> field_76761_J = new ArrayList<>();
     public final List<SpawnListEntry> field_76762_K = new ArrayList<>();
     public final List<SpawnListEntry> field_76755_L = new ArrayList<>();
     public final List<SpawnListEntry> field_82914_M = new ArrayList<>();
-    private final String biomeName;
-    private final float baseHeight;
-    private final float heightVariation;
     private final float temperature;
-    private final float rainfall;
     private final boolean enableRain;
 
     public Biome(BiomeProperties properties) {
-        biomeName = properties.name;
-        baseHeight = properties.baseHeight;
-        heightVariation = properties.heightVariation;
         temperature = properties.temperature;
-        rainfall = properties.rainfall;
         enableRain = properties.enableRain;
     }
 
@@ -41,28 +33,8 @@ public class Biome extends IForgeRegistryEntry.Impl<Biome> {
         return Host.BIOMES.getValue(id);
     }
 
-    public String getBiomeName() {
-        return biomeName;
-    }
-
-    public float getBaseHeight() {
-        return baseHeight;
-    }
-
-    public float getHeightVariation() {
-        return heightVariation;
-    }
-
     public float func_180626_a(BlockPos pos) {
         return temperature;
-    }
-
-    public float getRainfall() {
-        return rainfall;
-    }
-
-    public boolean canRain() {
-        return enableRain && !func_150559_j();
     }
 
     /** Whether it snows here: rain falls and it is cold. */
@@ -84,15 +56,10 @@ public class Biome extends IForgeRegistryEntry.Impl<Biome> {
     }
 
     public static class BiomeProperties {
-        private final String name;
-        private float baseHeight = 0.1F;
-        private float heightVariation = 0.2F;
         private float temperature = 0.5F;
-        private float rainfall = 0.5F;
         private boolean enableRain = true;
 
         public BiomeProperties(String name) {
-            this.name = name;
         }
 
         public BiomeProperties func_185410_a(float value) {
@@ -101,17 +68,14 @@ public class Biome extends IForgeRegistryEntry.Impl<Biome> {
         }
 
         public BiomeProperties func_185395_b(float value) {
-            rainfall = value;
             return this;
         }
 
         public BiomeProperties func_185398_c(float value) {
-            baseHeight = value;
             return this;
         }
 
         public BiomeProperties func_185400_d(float value) {
-            heightVariation = value;
             return this;
         }
 
