@@ -72,10 +72,6 @@ public class WorldInfo {
         return thundering;
     }
 
-    public void setThundering(boolean value) {
-        thundering = value;
-    }
-
     public BlockPos getSpawn() {
         return spawn;
     }

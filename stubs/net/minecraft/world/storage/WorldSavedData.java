@@ -9,7 +9,6 @@ import net.minecraft.nbt.NBTTagCompound;
  */
 public abstract class WorldSavedData {
     public final String mapName;
-    private boolean dirty;
 
     public WorldSavedData(String name) {
         mapName = name;
@@ -31,14 +30,9 @@ public abstract class WorldSavedData {
     }
 
     public void func_76185_a() {
-        dirty = true;
     }
 
     public void markDirty() {
         func_76185_a();
-    }
-
-    public boolean isDirty() {
-        return dirty;
     }
 }

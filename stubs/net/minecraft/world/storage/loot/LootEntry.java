@@ -10,23 +10,13 @@ import net.minecraft.world.storage.loot.conditions.LootCondition;
 /** One choice of a pool, drawn by its weight. */
 public abstract class LootEntry {
     protected final int weight;
-    protected final int quality;
-    protected final LootCondition[] conditions;
-    protected final String entryName;
 
     protected LootEntry(int weight, int quality, LootCondition[] conditions, String entryName) {
         this.weight = weight;
-        this.quality = quality;
-        this.conditions = conditions;
-        this.entryName = entryName;
     }
 
     public int getEffectiveWeight() {
         return weight;
-    }
-
-    public String getEntryName() {
-        return entryName;
     }
 
     public abstract void addLoot(Collection<ItemStack> stacks, Random rand);

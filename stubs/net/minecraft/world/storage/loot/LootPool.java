@@ -13,16 +13,12 @@ import net.minecraft.world.storage.loot.conditions.LootCondition;
 /** A named pool: so many rolls, each drawing one entry by weight. */
 public class LootPool {
     private final List<LootEntry> lootEntries;
-    private final List<LootCondition> poolConditions;
     private final RandomValueRange rolls;
-    private final RandomValueRange bonusRolls;
     private final String name;
 
     public LootPool(LootEntry[] entries, LootCondition[] conditions, RandomValueRange rolls, RandomValueRange bonusRolls, String name) {
         this.lootEntries = new ArrayList<>(Arrays.asList(entries));
-        this.poolConditions = new ArrayList<>(Arrays.asList(conditions));
         this.rolls = rolls;
-        this.bonusRolls = bonusRolls;
         this.name = name;
     }
 

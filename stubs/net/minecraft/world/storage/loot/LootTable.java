@@ -2,7 +2,6 @@
 package net.minecraft.world.storage.loot;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -30,10 +29,6 @@ public class LootTable {
 
     public LootPool getPool(String name) {
         return pools.get(name);
-    }
-
-    public Collection<LootPool> getPools() {
-        return pools.values();
     }
 
     public List<ItemStack> generateLootForPools(Random rand) {

@@ -10,9 +10,7 @@ import net.minecraft.util.math.ChunkPos;
 public class PlacementSettings {
     private Mirror mirror = Mirror.NONE;
     private Rotation rotation = Rotation.NONE;
-    private boolean ignoreEntities;
     private Block replacedBlock;
-    private ChunkPos chunk;
 
     public PlacementSettings func_186214_a(Mirror value) {
         mirror = value;
@@ -25,7 +23,6 @@ public class PlacementSettings {
     }
 
     public PlacementSettings func_186222_a(boolean value) {
-        ignoreEntities = value;
         return this;
     }
 
@@ -35,7 +32,6 @@ public class PlacementSettings {
     }
 
     public PlacementSettings func_186218_a(ChunkPos value) {
-        chunk = value;
         return this;
     }
 
@@ -45,10 +41,6 @@ public class PlacementSettings {
 
     public Rotation getRotation() {
         return rotation;
-    }
-
-    public boolean getIgnoreEntities() {
-        return ignoreEntities;
     }
 
     public Block getReplacedBlock() {

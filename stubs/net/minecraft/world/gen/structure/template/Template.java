@@ -28,10 +28,6 @@ public class Template {
         return size;
     }
 
-    public List<BlockInfo> getBlocks() {
-        return blocks;
-    }
-
     /** Where a position of the template lands: mirrored, then turned clockwise about the origin. */
     public static BlockPos func_186266_a(PlacementSettings settings, BlockPos pos) {
         int x = pos.func_177958_n();
