@@ -72,7 +72,7 @@ public class Explosion {
             IBlockState state = world.func_180495_p(pos);
             if (state.func_177230_c() != Blocks.field_150350_a) {
                 state.func_177230_c().func_180653_a(world, pos, state, 1.0F / size, 0);
-                world.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
+                world.func_175698_g(pos);
             }
         }
     }

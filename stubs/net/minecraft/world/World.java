@@ -92,15 +92,15 @@ public abstract class World implements IBlockAccess {
 
     // ---- chunks and blocks ----
 
+    private static long key(int chunkX, int chunkZ) {
+        return (long) chunkX << 32 | (chunkZ & 0xFFFFFFFFL);
+    }
+
     public Chunk func_72964_e(int chunkX, int chunkZ) {
-        long key = (long) chunkX << 32 | (chunkZ & 0xFFFFFFFFL);
-        Chunk chunk = chunks.get(key);
+        Chunk chunk = chunks.get(key(chunkX, chunkZ));
         if (chunk == null) {
             chunk = chunkGenerator != null ? chunkGenerator.func_185932_a(chunkX, chunkZ) : new Chunk(this, chunkX, chunkZ);
-            chunks.put(key, chunk);
-            if (!field_72995_K) {
-                MinecraftForge.EVENT_BUS.post(new ChunkEvent.Load(chunk));
-            }
+            loadChunk(chunk);
         }
         return chunk;
     }
@@ -111,7 +111,7 @@ public abstract class World implements IBlockAccess {
 
     /** Takes in a chunk read from the save, as the game does when it is needed again: ChunkEvent.Load is posted. */
     public void loadChunk(Chunk chunk) {
-        chunks.put((long) chunk.x << 32 | (chunk.z & 0xFFFFFFFFL), chunk);
+        chunks.put(key(chunk.x, chunk.z), chunk);
         if (!field_72995_K) {
             MinecraftForge.EVENT_BUS.post(new ChunkEvent.Load(chunk));
         }
@@ -202,7 +202,7 @@ public abstract class World implements IBlockAccess {
         if (dropBlock) {
             state.func_177230_c().func_176226_b(this, pos, state, 0);
         }
-        return func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
+        return func_175698_g(pos);
     }
 
     /** Runs the block's updateTick after the delay, in ticks. */
@@ -444,15 +444,8 @@ public abstract class World implements IBlockAccess {
     }
 
     /** Living entities of the class whose boxes meet the box. */
-    @SuppressWarnings("unchecked")
     public <T extends Entity> List<T> func_72872_a(Class<? extends T> type, AxisAlignedBB box) {
-        List<T> found = new ArrayList<>();
-        for (Entity entity : loadedEntityList) {
-            if (type.isInstance(entity) && !entity.field_70128_L && entity.func_174813_aQ().intersects(box)) {
-                found.add((T) entity);
-            }
-        }
-        return found;
+        return func_175644_a(type, e -> !e.field_70128_L && e.func_174813_aQ().intersects(box));
     }
 
     public List<Entity> func_72839_b(Entity except, AxisAlignedBB box) {
@@ -531,11 +524,12 @@ public abstract class World implements IBlockAccess {
      * box are passed through when asked.
      */
     public RayTraceResult func_147447_a(Vec3d start, Vec3d end, boolean stopOnLiquid, boolean ignoreBlockWithoutBoundingBox, boolean returnLastUncollidableBlock) {
-        double length = end.func_178788_d(start).func_72433_c();
+        Vec3d path = end.func_178788_d(start);
+        double length = path.func_72433_c();
         int steps = Math.max(1, (int) Math.ceil(length * 8.0D));
         BlockPos last = null;
         for (int i = 0; i <= steps; i++) {
-            Vec3d at = start.func_178787_e(end.func_178788_d(start).func_186678_a((double) i / steps));
+            Vec3d at = start.func_178787_e(path.func_186678_a((double) i / steps));
             BlockPos pos = new BlockPos(at.field_72450_a, at.field_72448_b, at.field_72449_c);
             if (pos.equals(last)) {
                 continue;
