@@ -42,7 +42,7 @@ public class Minecraft {
     public final int displayHeight = 480;
     private final TextureManager textureManager = new TextureManager();
     private final RenderItem renderItem = new RenderItem();
-    private final RenderManager renderManager = new RenderManager(textureManager, renderItem);
+    private final RenderManager renderManager = new RenderManager(textureManager);
     private EntityPlayerMP serverPlayer;
     private boolean running = true;
 

@@ -9,7 +9,6 @@ import java.util.List;
  * is asked to draw, as nothing is drawn here.
  */
 public class FontRenderer {
-    public final int FONT_HEIGHT = 9;
     public final List<String> drawnStrings = new ArrayList<>();
 
     public int func_78256_a(String text) {

@@ -31,9 +31,4 @@ public class GuiButton extends Gui {
             func_73732_a(mc.field_71466_p, field_146126_j, x + width / 2, y + (height - 8) / 2, field_146124_l ? 0xE0E0E0 : 0xA0A0A0);
         }
     }
-
-    /** Whether a click at the point presses the button: it must be enabled, shown and under it. */
-    public boolean mousePressed(Minecraft mc, int mouseX, int mouseY) {
-        return field_146124_l && visible && mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
-    }
 }

@@ -6,7 +6,6 @@ package net.minecraft.client.gui;
  * 5 world type, 6 cheats, 7 bonus chest; the seed box; and the choices the buttons set.
  */
 public class GuiCreateWorld extends GuiScreen {
-    private final GuiScreen parentScreen;
     private String gameMode = "survival";
     private boolean hardcoreMode;
     private boolean allowCheats;
@@ -14,7 +13,6 @@ public class GuiCreateWorld extends GuiScreen {
     private final GuiTextField seedField = new GuiTextField();
 
     public GuiCreateWorld(GuiScreen parent) {
-        parentScreen = parent;
     }
 
     @Override
@@ -24,9 +22,5 @@ public class GuiCreateWorld extends GuiScreen {
         for (int id = 0; id < labels.length; id++) {
             field_146292_n.add(new GuiButton(id, field_146294_l / 2 - 75, 50 + id * 24, 150, 20, labels[id]));
         }
-    }
-
-    public GuiScreen getParentScreen() {
-        return parentScreen;
     }
 }

@@ -25,9 +25,4 @@ public class GuiGameOver extends GuiScreen {
         }
         super.func_73863_a(mouseX, mouseY, partialTicks);
     }
-
-    @Override
-    public boolean func_73868_f() {
-        return false;
-    }
 }

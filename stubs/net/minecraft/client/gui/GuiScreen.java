@@ -48,19 +48,6 @@ public class GuiScreen extends Gui {
     protected void func_146284_a(GuiButton button) throws IOException {
     }
 
-    /** A mouse click; a left click on a button presses it. */
-    protected void func_73864_a(int mouseX, int mouseY, int mouseButton) throws IOException {
-        if (mouseButton != 0) {
-            return;
-        }
-        for (GuiButton button : new ArrayList<>(field_146292_n)) {
-            if (button.mousePressed(field_146297_k, mouseX, mouseY)) {
-                press(button);
-                return;
-            }
-        }
-    }
-
     /** Presses the button as a click on it would, if it is enabled. */
     public void press(GuiButton button) throws IOException {
         if (!button.field_146124_l) {
@@ -71,13 +58,6 @@ public class GuiScreen extends Gui {
         }
         func_146284_a(button);
         MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.ActionPerformedEvent.Post(this, button, field_146292_n));
-    }
-
-    /** A key press; Escape closes the screen. */
-    protected void func_73869_a(char typedChar, int keyCode) throws IOException {
-        if (keyCode == Keyboard.KEY_ESCAPE) {
-            field_146297_k.func_147108_a(null);
-        }
     }
 
     public void onGuiClosed() {

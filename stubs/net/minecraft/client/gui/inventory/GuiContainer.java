@@ -1,10 +1,6 @@
 // Stand-in for Minecraft 1.12.2's GuiContainer (not the real class): only what the mod uses.
 package net.minecraft.client.gui.inventory;
 
-import java.io.IOException;
-
-import org.lwjgl.input.Keyboard;
-
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.inventory.Container;
 
@@ -41,23 +37,10 @@ public abstract class GuiContainer extends GuiScreen {
     protected void func_146979_b(int mouseX, int mouseY) {
     }
 
-    /** Escape or the inventory key closes the screen. */
-    @Override
-    protected void func_73869_a(char typedChar, int keyCode) throws IOException {
-        if (keyCode == Keyboard.KEY_ESCAPE || keyCode == Keyboard.KEY_E) {
-            field_146297_k.func_147108_a(null);
-        }
-    }
-
     @Override
     public void onGuiClosed() {
         if (field_146297_k.field_71439_g != null) {
             field_147002_h.func_75134_a(field_146297_k.field_71439_g);
         }
-    }
-
-    @Override
-    public boolean func_73868_f() {
-        return false;
     }
 }

@@ -21,8 +21,4 @@ public abstract class Render<T extends Entity> {
     protected void func_110776_a(ResourceLocation texture) {
         renderManager.renderEngine.func_110577_a(texture);
     }
-
-    public RenderManager getRenderManager() {
-        return renderManager;
-    }
 }
