@@ -3,6 +3,7 @@ package net.minecraft.entity.player;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BiFunction;
 
 import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.ItemStackHelper;
@@ -52,8 +53,7 @@ public class InventoryPlayer implements IInventory {
         if (stack.func_77985_e()) {
             for (int i = 0; i < field_70462_a.size() && !stack.func_190926_b(); i++) {
                 ItemStack there = field_70462_a.get(i);
-                if (!there.func_190926_b() && there.func_77973_b() == stack.func_77973_b() && there.func_77960_j() == stack.func_77960_j()
-                        && ItemStack.func_77970_a(there, stack)) {
+                if (!there.func_190926_b() && there.func_77969_a(stack) && ItemStack.func_77970_a(there, stack)) {
                     int amount = Math.min(stack.func_190916_E(), Math.min(there.func_77976_d(), func_70297_j_()) - there.func_190916_E());
                     if (amount > 0) {
                         there.func_190917_f(amount);
@@ -74,24 +74,15 @@ public class InventoryPlayer implements IInventory {
         return func_70441_a(stack);
     }
 
-    private NonNullList<ItemStack> listFor(int index) {
+    /** Applies the operation to the list holding the slot and the slot's place in it; past the last slot, gives outside. */
+    private <T> T at(int index, BiFunction<NonNullList<ItemStack>, Integer, T> op, T outside) {
         for (NonNullList<ItemStack> list : allInventories) {
             if (index < list.size()) {
-                return list;
+                return op.apply(list, index);
             }
             index -= list.size();
         }
-        return null;
-    }
-
-    private int indexIn(int index) {
-        for (NonNullList<ItemStack> list : allInventories) {
-            if (index < list.size()) {
-                return index;
-            }
-            index -= list.size();
-        }
-        return -1;
+        return outside;
     }
 
     @Override
@@ -106,28 +97,22 @@ public class InventoryPlayer implements IInventory {
 
     @Override
     public ItemStack func_70301_a(int index) {
-        NonNullList<ItemStack> list = listFor(index);
-        return list == null ? ItemStack.field_190927_a : list.get(indexIn(index));
+        return at(index, NonNullList::get, ItemStack.field_190927_a);
     }
 
     @Override
     public ItemStack func_70298_a(int index, int count) {
-        NonNullList<ItemStack> list = listFor(index);
-        return list == null ? ItemStack.field_190927_a : ItemStackHelper.func_188382_a(list, indexIn(index), count);
+        return at(index, (list, i) -> ItemStackHelper.func_188382_a(list, i, count), ItemStack.field_190927_a);
     }
 
     @Override
     public ItemStack func_70304_b(int index) {
-        NonNullList<ItemStack> list = listFor(index);
-        return list == null ? ItemStack.field_190927_a : ItemStackHelper.func_188383_a(list, indexIn(index));
+        return at(index, ItemStackHelper::func_188383_a, ItemStack.field_190927_a);
     }
 
     @Override
     public void func_70299_a(int index, ItemStack stack) {
-        NonNullList<ItemStack> list = listFor(index);
-        if (list != null) {
-            list.set(indexIn(index), stack);
-        }
+        at(index, (list, i) -> list.set(i, stack), null);
     }
 
     @Override
