@@ -389,7 +389,11 @@ public abstract class Entity {
         if (stack.func_190926_b()) {
             return null;
         }
-        EntityItem item = new EntityItem(field_70170_p, field_70165_t, field_70163_u + offsetY, field_70161_v, stack);
+        return spawnOrCapture(new EntityItem(field_70170_p, field_70165_t, field_70163_u + offsetY, field_70161_v, stack));
+    }
+
+    /** Spawns the dropped item, or keeps it in capturedDrops while drops are captured. */
+    protected EntityItem spawnOrCapture(EntityItem item) {
         if (captureDrops) {
             capturedDrops.add(item);
         } else {

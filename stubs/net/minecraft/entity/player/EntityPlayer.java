@@ -121,18 +121,12 @@ public abstract class EntityPlayer extends EntityLivingBase {
         }
     }
 
-    /** Throws the stack out in front of the player; it can't be picked up again for two seconds. */
+    /** Drops the stack from just below the player's eyes, with an item's usual pickup delay. */
     public EntityItem func_71019_a(ItemStack stack, boolean traceItem) {
         if (stack.func_190926_b()) {
             return null;
         }
-        EntityItem item = new EntityItem(field_70170_p, field_70165_t, field_70163_u + func_70047_e() - 0.3D, field_70161_v, stack);
-        if (captureDrops) {
-            capturedDrops.add(item);
-        } else {
-            field_70170_p.func_72838_d(item);
-        }
-        return item;
+        return spawnOrCapture(new EntityItem(field_70170_p, field_70165_t, field_70163_u + func_70047_e() - 0.3D, field_70161_v, stack));
     }
 
     public EntityItem dropItem(ItemStack stack, boolean traceItem) {
