@@ -19,7 +19,6 @@ import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.RayTraceResult;
-import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
@@ -280,7 +279,7 @@ public abstract class EntityLivingBase extends Entity {
         if (!isHandActive()) {
             return;
         }
-        if (func_186586_b(activeHand) != activeItemStack) {
+        if (func_184586_b(activeHand) != activeItemStack) {
             resetActiveHand();
             return;
         }
@@ -297,17 +296,11 @@ public abstract class EntityLivingBase extends Entity {
         }
     }
 
-    private ItemStack func_186586_b(EnumHand hand) {
-        return hand == null ? ItemStack.field_190927_a : func_184586_b(hand);
-    }
-
     // ---- sight ----
 
     /** Whether no block stands between the two entities' eyes. */
     public boolean func_70685_l(Entity other) {
-        Vec3d from = new Vec3d(field_70165_t, field_70163_u + func_70047_e(), field_70161_v);
-        Vec3d to = new Vec3d(other.field_70165_t, other.field_70163_u + other.func_70047_e(), other.field_70161_v);
-        RayTraceResult hit = field_70170_p.func_147447_a(from, to, false, true, false);
+        RayTraceResult hit = field_70170_p.func_147447_a(func_174824_e(1.0F), other.func_174824_e(1.0F), false, true, false);
         return hit == null;
     }
 
