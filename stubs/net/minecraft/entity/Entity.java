@@ -67,10 +67,8 @@ public abstract class Entity {
     private UUID uniqueId = UUID.randomUUID();
     private NBTTagCompound customEntityData;
     private String customName = "";
-    private boolean alwaysRenderName;
     private boolean invulnerable;
     private boolean sprinting;
-    private boolean sneaking;
     private int fire;
     private int air = 300;
     private Entity ridingEntity;
@@ -261,11 +259,6 @@ public abstract class Entity {
     }
 
     public void func_174805_g(boolean alwaysRender) {
-        alwaysRenderName = alwaysRender;
-    }
-
-    public boolean getAlwaysRenderNameTag() {
-        return alwaysRenderName;
     }
 
     public void func_184224_h(boolean value) {
@@ -286,12 +279,8 @@ public abstract class Entity {
         return sprinting;
     }
 
-    public void setSneaking(boolean value) {
-        sneaking = value;
-    }
-
     public boolean func_70093_af() {
-        return sneaking;
+        return false;
     }
 
     public void setFire(int seconds) {

@@ -105,10 +105,6 @@ public abstract class EntityLiving extends EntityLivingBase {
         func_110163_bv();
     }
 
-    public boolean isNoDespawnRequired() {
-        return persistenceRequired;
-    }
-
     /** Sets the mob up when it first spawns naturally. */
     public IEntityLivingData func_180482_a(DifficultyInstance difficulty, IEntityLivingData data) {
         return data;

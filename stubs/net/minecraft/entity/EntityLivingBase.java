@@ -2,7 +2,6 @@
 package net.minecraft.entity;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -40,7 +39,6 @@ public abstract class EntityLivingBase extends Entity {
     private ItemStack activeItemStack = ItemStack.field_190927_a;
     private EnumHand activeHand;
     private int activeItemStackUseCount;
-    private boolean swinging;
     protected DamageSource lastDamageSource;
 
     public EntityLivingBase(World world) {
@@ -79,12 +77,6 @@ public abstract class EntityLivingBase extends Entity {
 
     public void func_70606_j(float value) {
         health = Math.max(0.0F, Math.min(value, func_110138_aP()));
-    }
-
-    public void heal(float amount) {
-        if (health > 0.0F) {
-            func_70606_j(health + amount);
-        }
     }
 
     @Override
@@ -191,10 +183,6 @@ public abstract class EntityLivingBase extends Entity {
         return activePotions.get(potion);
     }
 
-    public Collection<PotionEffect> getActivePotionEffects() {
-        return activePotions.values();
-    }
-
     public void removePotionEffect(Potion potion) {
         activePotions.remove(potion);
     }
@@ -226,11 +214,6 @@ public abstract class EntityLivingBase extends Entity {
     }
 
     public void swingArm(EnumHand hand) {
-        swinging = true;
-    }
-
-    public boolean isSwingInProgress() {
-        return swinging;
     }
 
     /** Starts using the item in the hand for its use duration, unless LivingEntityUseItemEvent.Start is canceled. */
@@ -250,14 +233,6 @@ public abstract class EntityLivingBase extends Entity {
 
     public boolean isHandActive() {
         return !activeItemStack.func_190926_b();
-    }
-
-    public ItemStack getActiveItemStack() {
-        return activeItemStack;
-    }
-
-    public int getItemInUseCount() {
-        return activeItemStackUseCount;
     }
 
     /** Lets go of the item in use before its time is up. */

@@ -3,17 +3,10 @@ package net.minecraft.entity.effect;
 
 import net.minecraft.world.World;
 
-/** A bolt; one made only for its effect sets no fires. Nothing happens until it is spawned. */
+/** A bolt: only its place is kept (not whether it is only an effect); it does nothing by itself. */
 public class EntityLightningBolt extends EntityWeatherEffect {
-    private final boolean effectOnly;
-
     public EntityLightningBolt(World world, double x, double y, double z, boolean effectOnly) {
         super(world);
-        this.effectOnly = effectOnly;
         func_70012_b(x, y, z, 0.0F, 0.0F);
-    }
-
-    public boolean isEffectOnly() {
-        return effectOnly;
     }
 }

@@ -24,16 +24,8 @@ public class EntityItem extends Entity {
         return item;
     }
 
-    public void setItem(ItemStack stack) {
-        item = stack;
-    }
-
     public void func_174868_q() {
         pickupDelay = 0;
-    }
-
-    public int getPickupDelay() {
-        return pickupDelay;
     }
 
     /** Never despawns. */

@@ -11,7 +11,6 @@ import net.minecraft.world.World;
 /** Fed its breeding item, a grown animal goes into love mode for 600 ticks. */
 public abstract class EntityAnimal extends EntityAgeable {
     private int inLove;
-    private EntityPlayer loveCause;
 
     public EntityAnimal(World world) {
         super(world);
@@ -23,15 +22,10 @@ public abstract class EntityAnimal extends EntityAgeable {
 
     public void func_146082_f(EntityPlayer player) {
         inLove = 600;
-        loveCause = player;
     }
 
     public boolean func_70880_s() {
         return inLove > 0;
-    }
-
-    public EntityPlayer getLoveCause() {
-        return loveCause;
     }
 
     @Override

@@ -225,10 +225,6 @@ public abstract class EntityPlayer extends EntityLivingBase {
         return sleeping && sleepTimer >= 100;
     }
 
-    public int getSleepTimer() {
-        return sleepTimer;
-    }
-
     public BlockPos getBedLocation(int dimension) {
         return spawnChunkMap.get(dimension);
     }
