@@ -67,10 +67,8 @@ public abstract class Entity {
     private UUID uniqueId = UUID.randomUUID();
     private NBTTagCompound customEntityData;
     private String customName = "";
-    private boolean alwaysRenderName;
     private boolean invulnerable;
     private boolean sprinting;
-    private boolean sneaking;
     private int fire;
     private int air = 300;
     private Entity ridingEntity;
@@ -261,11 +259,6 @@ public abstract class Entity {
     }
 
     public void func_174805_g(boolean alwaysRender) {
-        alwaysRenderName = alwaysRender;
-    }
-
-    public boolean getAlwaysRenderNameTag() {
-        return alwaysRenderName;
     }
 
     public void func_184224_h(boolean value) {
@@ -286,12 +279,8 @@ public abstract class Entity {
         return sprinting;
     }
 
-    public void setSneaking(boolean value) {
-        sneaking = value;
-    }
-
     public boolean func_70093_af() {
-        return sneaking;
+        return false;
     }
 
     public void setFire(int seconds) {
@@ -389,7 +378,11 @@ public abstract class Entity {
         if (stack.func_190926_b()) {
             return null;
         }
-        EntityItem item = new EntityItem(field_70170_p, field_70165_t, field_70163_u + offsetY, field_70161_v, stack);
+        return spawnOrCapture(new EntityItem(field_70170_p, field_70165_t, field_70163_u + offsetY, field_70161_v, stack));
+    }
+
+    /** Spawns the dropped item, or keeps it in capturedDrops while drops are captured. */
+    protected EntityItem spawnOrCapture(EntityItem item) {
         if (captureDrops) {
             capturedDrops.add(item);
         } else {

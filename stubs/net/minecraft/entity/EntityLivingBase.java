@@ -2,7 +2,6 @@
 package net.minecraft.entity;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,7 +18,6 @@ import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.RayTraceResult;
-import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
@@ -41,7 +39,6 @@ public abstract class EntityLivingBase extends Entity {
     private ItemStack activeItemStack = ItemStack.field_190927_a;
     private EnumHand activeHand;
     private int activeItemStackUseCount;
-    private boolean swinging;
     protected DamageSource lastDamageSource;
 
     public EntityLivingBase(World world) {
@@ -80,12 +77,6 @@ public abstract class EntityLivingBase extends Entity {
 
     public void func_70606_j(float value) {
         health = Math.max(0.0F, Math.min(value, func_110138_aP()));
-    }
-
-    public void heal(float amount) {
-        if (health > 0.0F) {
-            func_70606_j(health + amount);
-        }
     }
 
     @Override
@@ -192,10 +183,6 @@ public abstract class EntityLivingBase extends Entity {
         return activePotions.get(potion);
     }
 
-    public Collection<PotionEffect> getActivePotionEffects() {
-        return activePotions.values();
-    }
-
     public void removePotionEffect(Potion potion) {
         activePotions.remove(potion);
     }
@@ -227,11 +214,6 @@ public abstract class EntityLivingBase extends Entity {
     }
 
     public void swingArm(EnumHand hand) {
-        swinging = true;
-    }
-
-    public boolean isSwingInProgress() {
-        return swinging;
     }
 
     /** Starts using the item in the hand for its use duration, unless LivingEntityUseItemEvent.Start is canceled. */
@@ -253,14 +235,6 @@ public abstract class EntityLivingBase extends Entity {
         return !activeItemStack.func_190926_b();
     }
 
-    public ItemStack getActiveItemStack() {
-        return activeItemStack;
-    }
-
-    public int getItemInUseCount() {
-        return activeItemStackUseCount;
-    }
-
     /** Lets go of the item in use before its time is up. */
     public void stopActiveHand() {
         if (isHandActive()) {
@@ -280,7 +254,7 @@ public abstract class EntityLivingBase extends Entity {
         if (!isHandActive()) {
             return;
         }
-        if (func_186586_b(activeHand) != activeItemStack) {
+        if (func_184586_b(activeHand) != activeItemStack) {
             resetActiveHand();
             return;
         }
@@ -297,17 +271,11 @@ public abstract class EntityLivingBase extends Entity {
         }
     }
 
-    private ItemStack func_186586_b(EnumHand hand) {
-        return hand == null ? ItemStack.field_190927_a : func_184586_b(hand);
-    }
-
     // ---- sight ----
 
     /** Whether no block stands between the two entities' eyes. */
     public boolean func_70685_l(Entity other) {
-        Vec3d from = new Vec3d(field_70165_t, field_70163_u + func_70047_e(), field_70161_v);
-        Vec3d to = new Vec3d(other.field_70165_t, other.field_70163_u + other.func_70047_e(), other.field_70161_v);
-        RayTraceResult hit = field_70170_p.func_147447_a(from, to, false, true, false);
+        RayTraceResult hit = field_70170_p.func_147447_a(func_174824_e(1.0F), other.func_174824_e(1.0F), false, true, false);
         return hit == null;
     }
 
