@@ -68,8 +68,8 @@ public class Blocks {
     public static final Block WATER = field_150355_j;
     public static final Block FLOWING_LAVA = reg("flowing_lava", new BlockLiquid(Material.LAVA).func_149715_a(1.0F));
     public static final Block LAVA = reg("lava", new BlockLiquid(Material.LAVA).func_149715_a(1.0F));
-    public static final Block field_150354_m = reg("sand", new Falling().func_149711_c(0.5F).func_149672_a(SoundType.field_185855_h), "shovel", 0);
-    public static final Block field_150351_n = reg("gravel", new Falling().func_149711_c(0.6F).func_149672_a(SoundType.field_185849_b), "shovel", 0);
+    public static final Block field_150354_m = reg("sand", new BlockFalling().func_149711_c(0.5F).func_149672_a(SoundType.field_185855_h), "shovel", 0);
+    public static final Block field_150351_n = reg("gravel", new BlockFalling().func_149711_c(0.6F).func_149672_a(SoundType.field_185849_b), "shovel", 0);
     public static final Block field_150352_o = reg("gold_ore", new Block(Material.field_151576_e).func_149711_c(3.0F).func_149752_b(5.0F), "pickaxe", 2);
     public static final Block GOLD_ORE = field_150352_o;
     public static final Block field_150366_p = reg("iron_ore", new Block(Material.field_151576_e).func_149711_c(3.0F).func_149752_b(5.0F), "pickaxe", 1);
@@ -287,9 +287,6 @@ public class Blocks {
         public boolean func_149686_d(IBlockState state) {
             return false;
         }
-    }
-
-    private static class Falling extends BlockFalling {
     }
 
     private static class Leaves extends BlockLeaves {
