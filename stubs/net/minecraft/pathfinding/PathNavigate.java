@@ -6,19 +6,13 @@ import net.minecraft.entity.Entity;
 /** Keeps where the entity was last told to go; no path is walked here. */
 public class PathNavigate {
     private double targetX;
-    private double targetY;
-    private double targetZ;
     private Entity targetEntity;
     private double speed;
-    private boolean hasTarget;
 
     public boolean func_75492_a(double x, double y, double z, double speed) {
         targetX = x;
-        targetY = y;
-        targetZ = z;
         targetEntity = null;
         this.speed = speed;
-        hasTarget = true;
         return true;
     }
 
@@ -28,29 +22,12 @@ public class PathNavigate {
         return true;
     }
 
-    public boolean noPath() {
-        return !hasTarget;
-    }
-
-    public void clearPath() {
-        hasTarget = false;
-        targetEntity = null;
-    }
-
     public Entity getTargetEntity() {
         return targetEntity;
     }
 
     public double getTargetX() {
         return targetX;
-    }
-
-    public double getTargetY() {
-        return targetY;
-    }
-
-    public double getTargetZ() {
-        return targetZ;
     }
 
     public double getSpeed() {
