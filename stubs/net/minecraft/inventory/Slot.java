@@ -9,18 +9,10 @@ public class Slot {
     private final int slotIndex;
     public final IInventory field_75224_c;
     public int slotNumber;
-    public final int xPos;
-    public final int yPos;
 
     public Slot(IInventory inventory, int index, int x, int y) {
         field_75224_c = inventory;
         slotIndex = index;
-        xPos = x;
-        yPos = y;
-    }
-
-    public int getSlotIndex() {
-        return slotIndex;
     }
 
     public ItemStack func_75211_c() {
@@ -66,14 +58,7 @@ public class Slot {
         return stack;
     }
 
-    /** Called when a shift-click moved the slot's stack: the amount moved counts as crafted. */
+    /** Called when a shift-click moved the slot's stack; a plain slot has nothing to count. */
     public void func_75220_a(ItemStack moved, ItemStack original) {
-        int amount = original.func_190916_E() - moved.func_190916_E();
-        if (amount > 0) {
-            onCrafting(original, amount);
-        }
-    }
-
-    protected void onCrafting(ItemStack stack, int amount) {
     }
 }
