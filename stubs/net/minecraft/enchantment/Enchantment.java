@@ -6,17 +6,13 @@ import net.minecraft.item.ItemStack;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 import standin.Host;
 
-/** An enchantment: its rarity, the items it fits, its levels and what it can't go with. */
+/** An enchantment: the items it fits, its levels and what it can't go with. */
 public abstract class Enchantment extends IForgeRegistryEntry.Impl<Enchantment> {
     public final EnumEnchantmentType type;
-    private final Rarity rarity;
-    private final EntityEquipmentSlot[] applicableEquipmentTypes;
     private String name;
 
     protected Enchantment(Rarity rarity, EnumEnchantmentType type, EntityEquipmentSlot[] slots) {
-        this.rarity = rarity;
         this.type = type;
-        this.applicableEquipmentTypes = slots;
     }
 
     /** The enchantment's number in the registry, as the "ench" list stores it. */
@@ -28,14 +24,6 @@ public abstract class Enchantment extends IForgeRegistryEntry.Impl<Enchantment> 
         return Host.ENCHANTMENTS.getValue(id);
     }
 
-    public Rarity getRarity() {
-        return rarity;
-    }
-
-    public EntityEquipmentSlot[] getSlots() {
-        return applicableEquipmentTypes;
-    }
-
     public Enchantment func_77322_b(String enchantmentName) {
         name = enchantmentName;
         return this;
@@ -43,10 +31,6 @@ public abstract class Enchantment extends IForgeRegistryEntry.Impl<Enchantment> 
 
     public String getName() {
         return "enchantment." + name;
-    }
-
-    public int getMinLevel() {
-        return 1;
     }
 
     public int func_77325_b() {
@@ -93,16 +77,6 @@ public abstract class Enchantment extends IForgeRegistryEntry.Impl<Enchantment> 
     }
 
     public static enum Rarity {
-        COMMON(10), UNCOMMON(5), RARE(2), VERY_RARE(1);
-
-        private final int weight;
-
-        Rarity(int weight) {
-            this.weight = weight;
-        }
-
-        public int getWeight() {
-            return weight;
-        }
+        COMMON, UNCOMMON, RARE, VERY_RARE
     }
 }
