@@ -22,36 +22,28 @@ public class DamageSource {
 
     public final String field_76373_n;
     private final Entity trueSource;
-    private final Entity immediateSource;
-    private boolean bypassesArmor;
     private boolean fireDamage;
     private boolean explosion;
 
     public DamageSource(String type) {
-        this(type, null, null);
+        this(type, null);
     }
 
-    private DamageSource(String type, Entity immediate, Entity cause) {
+    private DamageSource(String type, Entity cause) {
         field_76373_n = type;
-        immediateSource = immediate;
         trueSource = cause;
     }
 
     public static DamageSource func_76365_a(EntityPlayer player) {
-        return new DamageSource("player", player, player);
+        return new DamageSource("player", player);
     }
 
     public static DamageSource causeMobDamage(EntityLivingBase mob) {
-        return new DamageSource("mob", mob, mob);
-    }
-
-    /** Damage from a projectile or other thing, caused by another entity. */
-    public static DamageSource causeIndirectDamage(String type, Entity projectile, Entity cause) {
-        return new DamageSource(type, projectile, cause);
+        return new DamageSource("mob", mob);
     }
 
     public static DamageSource causeExplosionDamage(net.minecraft.world.Explosion explosion) {
-        return new DamageSource("explosion", null, explosion.func_94613_c()).func_94540_d();
+        return new DamageSource("explosion", explosion.func_94613_c()).func_94540_d();
     }
 
     /** The entity responsible: the shooter, not the arrow. */
@@ -59,21 +51,12 @@ public class DamageSource {
         return trueSource;
     }
 
-    public Entity getImmediateSource() {
-        return immediateSource;
-    }
-
     public DamageSource func_76348_h() {
-        bypassesArmor = true;
         return this;
     }
 
     public DamageSource setDamageBypassesArmor() {
         return func_76348_h();
-    }
-
-    public boolean isUnblockable() {
-        return bypassesArmor;
     }
 
     public DamageSource func_76361_j() {
