@@ -208,7 +208,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
         public static final ToolMaterial DIAMOND = new ToolMaterial("DIAMOND", 3, 1561, 8.0F, 3.0F, 10);
         public static final ToolMaterial GOLD = new ToolMaterial("GOLD", 0, 32, 12.0F, 0.0F, 22);
 
-        private final String name;
         private final int harvestLevel;
         private final int maxUses;
         private final float efficiency;
@@ -216,16 +215,11 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
         private final int enchantability;
 
         public ToolMaterial(String name, int harvestLevel, int maxUses, float efficiency, float attackDamage, int enchantability) {
-            this.name = name;
             this.harvestLevel = harvestLevel;
             this.maxUses = maxUses;
             this.efficiency = efficiency;
             this.attackDamage = attackDamage;
             this.enchantability = enchantability;
-        }
-
-        public String name() {
-            return name;
         }
 
         public int getHarvestLevel() {

@@ -15,21 +15,15 @@ public class ItemArmor extends Item {
     public final EntityEquipmentSlot field_77881_a;
     public final int damageReduceAmount;
     public final float toughness;
-    public final int renderIndex;
     private final ArmorMaterial material;
 
     public ItemArmor(ArmorMaterial material, int renderIndex, EntityEquipmentSlot slot) {
         this.material = material;
-        this.renderIndex = renderIndex;
         field_77881_a = slot;
         damageReduceAmount = material.getDamageReductionAmount(slot);
         toughness = material.getToughness();
         maxStackSize = 1;
         func_77656_e(material.getDurability(slot));
-    }
-
-    public ArmorMaterial getArmorMaterial() {
-        return material;
     }
 
     @Override
@@ -65,7 +59,6 @@ public class ItemArmor extends Item {
         private final int maxDamageFactor;
         private final int[] damageReductionAmounts;
         private final int enchantability;
-        private final SoundEvent soundEvent;
         private final float toughness;
 
         public ArmorMaterial(String name, String textureName, int maxDamageFactor, int[] damageReductionAmounts, int enchantability, SoundEvent soundEvent, float toughness) {
@@ -74,7 +67,6 @@ public class ItemArmor extends Item {
             this.maxDamageFactor = maxDamageFactor;
             this.damageReductionAmounts = damageReductionAmounts;
             this.enchantability = enchantability;
-            this.soundEvent = soundEvent;
             this.toughness = toughness;
         }
 
@@ -98,10 +90,6 @@ public class ItemArmor extends Item {
 
         public int getEnchantability() {
             return enchantability;
-        }
-
-        public SoundEvent getSoundEvent() {
-            return soundEvent;
         }
 
         public float getToughness() {

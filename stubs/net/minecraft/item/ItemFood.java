@@ -15,13 +15,11 @@ import net.minecraft.world.World;
 public class ItemFood extends Item {
     private final int healAmount;
     private final float saturationModifier;
-    private final boolean isWolfsFavoriteMeat;
     private boolean alwaysEdible;
 
     public ItemFood(int amount, float saturation, boolean isWolfFood) {
         healAmount = amount;
         saturationModifier = saturation;
-        isWolfsFavoriteMeat = isWolfFood;
     }
 
     public ItemFood(int amount, boolean isWolfFood) {
@@ -34,10 +32,6 @@ public class ItemFood extends Item {
 
     public float func_150906_h(ItemStack stack) {
         return saturationModifier;
-    }
-
-    public boolean isWolfsFavoriteMeat() {
-        return isWolfsFavoriteMeat;
     }
 
     public ItemFood func_77848_i() {

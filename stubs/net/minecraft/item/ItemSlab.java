@@ -7,16 +7,10 @@ import net.minecraft.block.BlockSlab;
 /** A slab's item; it places the single slab. */
 public class ItemSlab extends ItemBlock {
     private final BlockSlab singleSlab;
-    private final BlockSlab doubleSlab;
 
     public ItemSlab(Block block, BlockSlab singleSlab, BlockSlab doubleSlab) {
         super(block);
         this.singleSlab = singleSlab;
-        this.doubleSlab = doubleSlab;
-    }
-
-    public BlockSlab getDoubleSlab() {
-        return doubleSlab;
     }
 
     @Override

@@ -23,10 +23,6 @@ public class ItemSword extends Item {
         return attackDamage;
     }
 
-    public String getToolMaterialName() {
-        return material.name();
-    }
-
     @Override
     public float func_150893_a(ItemStack stack, IBlockState state) {
         return state.func_177230_c() == Blocks.field_150321_G ? 15.0F : 1.0F;

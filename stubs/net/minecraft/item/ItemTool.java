@@ -13,26 +13,14 @@ import net.minecraft.world.World;
 public class ItemTool extends Item {
     protected final ToolMaterial toolMaterial;
     protected final float efficiency;
-    protected final float attackDamage;
-    protected final float attackSpeed;
 
     protected ItemTool(float attackDamage, float attackSpeed, ToolMaterial material, String toolClass) {
         toolMaterial = material;
         efficiency = material.getEfficiency();
-        this.attackDamage = attackDamage + material.getAttackDamage();
-        this.attackSpeed = attackSpeed;
         maxStackSize = 1;
         func_77656_e(material.getMaxUses());
         setHarvestLevel(toolClass, material.getHarvestLevel());
         func_77637_a(net.minecraft.creativetab.CreativeTabs.field_78040_i);
-    }
-
-    public ToolMaterial getToolMaterial() {
-        return toolMaterial;
-    }
-
-    public float getAttackDamage() {
-        return attackDamage;
     }
 
     @Override
