@@ -41,7 +41,7 @@ public class ItemBlock extends Item {
             return EnumActionResult.FAIL;
         }
         IBlockState old = world.func_180495_p(target);
-        IBlockState state = block.getStateForPlacement(world, target, facing, hitX, hitY, hitZ, func_77647_b(stack.func_77960_j()), player, hand);
+        IBlockState state = block.getStateForPlacement(world, target, facing, hitX, hitY, hitZ, 0, player, hand);
         world.func_180501_a(target, state, 11);
         BlockEvent.PlaceEvent event = new BlockEvent.PlaceEvent(world, target, state, old, world.func_180495_p(pos), player, hand);
         if (MinecraftForge.EVENT_BUS.post(event)) {
@@ -53,10 +53,5 @@ public class ItemBlock extends Item {
             stack.func_190918_g(1);
         }
         return EnumActionResult.SUCCESS;
-    }
-
-    /** The block meta an item damage places. */
-    public int func_77647_b(int damage) {
-        return 0;
     }
 }
