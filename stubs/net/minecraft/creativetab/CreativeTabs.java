@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.12.2's CreativeTabs (not the real class): only what the mod uses.
 package net.minecraft.creativetab;
 
-/** A tab of the creative inventory; only its label is kept. */
+/** A tab of the creative inventory; the label only names it, nothing of it is kept. */
 public class CreativeTabs {
     public static final CreativeTabs field_78030_b = new CreativeTabs("buildingBlocks");
     public static final CreativeTabs field_78031_c = new CreativeTabs("decorations");
@@ -12,13 +12,6 @@ public class CreativeTabs {
     public static final CreativeTabs field_78037_j = new CreativeTabs("combat");
     public static final CreativeTabs field_78035_l = new CreativeTabs("materials");
 
-    private final String label;
-
     public CreativeTabs(String label) {
-        this.label = label;
-    }
-
-    public String getTabLabel() {
-        return label;
     }
 }

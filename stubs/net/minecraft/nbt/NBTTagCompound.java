@@ -27,10 +27,6 @@ public class NBTTagCompound extends NBTBase {
         return tags.containsKey(key);
     }
 
-    public NBTBase getTag(String key) {
-        return tags.get(key);
-    }
-
     public void func_74782_a(String key, NBTBase tag) {
         tags.put(key, tag);
     }

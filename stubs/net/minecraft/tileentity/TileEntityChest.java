@@ -29,14 +29,6 @@ public class TileEntityChest extends TileEntity implements IInventory {
         lootTableSeed = seed;
     }
 
-    public ResourceLocation getLootTable() {
-        return lootTable;
-    }
-
-    public long getLootTableSeed() {
-        return lootTableSeed;
-    }
-
     /** Fills the chest once from its loot table, into random empty slots, and forgets the table. */
     public void fillWithLoot(EntityPlayer player) {
         if (lootTable == null || !(field_145850_b instanceof WorldServer)) {

@@ -18,10 +18,6 @@ public class FoodStats {
         return foodSaturationLevel;
     }
 
-    public float getExhaustion() {
-        return foodExhaustionLevel;
-    }
-
     public void func_75113_a(float exhaustion) {
         foodExhaustionLevel = Math.min(foodExhaustionLevel + exhaustion, 40.0F);
     }

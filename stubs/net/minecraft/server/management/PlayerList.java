@@ -22,10 +22,6 @@ public class PlayerList {
         this.server = server;
     }
 
-    public List<EntityPlayerMP> getPlayers() {
-        return players;
-    }
-
     /**
      * A player logs in: he enters the dimension's world at its spawn (EntityJoinWorldEvent),
      * then FML's PlayerLoggedInEvent is posted.
