@@ -4,14 +4,14 @@ package net.minecraft.init;
 import net.minecraft.potion.Potion;
 
 public class MobEffects {
-    public static final Potion field_76421_d = new Potion("moveSlowdown", true);
-    public static final Potion field_76422_e = new Potion("digSpeed", false);
-    public static final Potion field_76420_g = new Potion("damageBoost", false);
-    public static final Potion field_76431_k = new Potion("confusion", true);
-    public static final Potion field_76428_l = new Potion("regeneration", false);
-    public static final Potion field_76429_m = new Potion("resistance", false);
-    public static final Potion field_76426_n = new Potion("fireResistance", false);
-    public static final Potion field_76440_q = new Potion("blindness", true);
-    public static final Potion field_76436_u = new Potion("poison", true);
-    public static final Potion field_82731_v = new Potion("wither", true);
+    public static final Potion field_76421_d = new Potion("moveSlowdown");
+    public static final Potion field_76422_e = new Potion("digSpeed");
+    public static final Potion field_76420_g = new Potion("damageBoost");
+    public static final Potion field_76431_k = new Potion("confusion");
+    public static final Potion field_76428_l = new Potion("regeneration");
+    public static final Potion field_76429_m = new Potion("resistance");
+    public static final Potion field_76426_n = new Potion("fireResistance");
+    public static final Potion field_76440_q = new Potion("blindness");
+    public static final Potion field_76436_u = new Potion("poison");
+    public static final Potion field_82731_v = new Potion("wither");
 }

@@ -1,18 +1,12 @@
 // Stand-in for Minecraft 1.12.2's Potion (not the real class): only what the mod uses.
 package net.minecraft.potion;
 
-/** A kind of effect; whether it is bad matters to milk and the like. */
+/** A kind of effect, by name. */
 public class Potion {
     private final String name;
-    private final boolean bad;
 
-    public Potion(String name, boolean bad) {
+    public Potion(String name) {
         this.name = name;
-        this.bad = bad;
-    }
-
-    public boolean isBadEffect() {
-        return bad;
     }
 
     public String getName() {

@@ -3,21 +3,15 @@ package net.minecraft.scoreboard;
 
 public class ScoreObjective {
     private final String name;
-    private final IScoreCriteria criteria;
     private String displayName;
 
-    public ScoreObjective(String name, IScoreCriteria criteria) {
+    public ScoreObjective(String name) {
         this.name = name;
-        this.criteria = criteria;
         this.displayName = name;
     }
 
     public String getName() {
         return name;
-    }
-
-    public IScoreCriteria getCriteria() {
-        return criteria;
     }
 
     public String getDisplayName() {

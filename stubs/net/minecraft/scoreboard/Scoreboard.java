@@ -18,7 +18,7 @@ public class Scoreboard {
         if (objectives.containsKey(name)) {
             throw new IllegalArgumentException("An objective with the name '" + name + "' already exists!");
         }
-        ScoreObjective objective = new ScoreObjective(name, criteria);
+        ScoreObjective objective = new ScoreObjective(name);
         objectives.put(name, objective);
         return objective;
     }
