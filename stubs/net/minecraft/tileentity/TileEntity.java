@@ -14,7 +14,6 @@ public abstract class TileEntity {
     public World field_145850_b;
     public BlockPos field_174879_c = BlockPos.ORIGIN;
     private boolean tileEntityInvalid;
-    private NBTTagCompound customTileData;
 
     public void func_145834_a(World world) {
         field_145850_b = world;
@@ -63,13 +62,6 @@ public abstract class TileEntity {
         return vanilla ? oldState.func_177230_c() != newState.func_177230_c() : oldState != newState;
     }
 
-    public NBTTagCompound getTileData() {
-        if (customTileData == null) {
-            customTileData = new NBTTagCompound();
-        }
-        return customTileData;
-    }
-
     /** Writes its registered id and position. */
     public NBTTagCompound func_189515_b(NBTTagCompound nbt) {
         ResourceLocation id = GameRegistry.getTileEntityId(getClass());
@@ -79,17 +71,11 @@ public abstract class TileEntity {
         nbt.func_74768_a("x", field_174879_c.func_177958_n());
         nbt.func_74768_a("y", field_174879_c.func_177956_o());
         nbt.func_74768_a("z", field_174879_c.func_177952_p());
-        if (customTileData != null) {
-            nbt.func_74782_a("ForgeData", customTileData);
-        }
         return nbt;
     }
 
     public void func_145839_a(NBTTagCompound nbt) {
         field_174879_c = new BlockPos(nbt.func_74762_e("x"), nbt.func_74762_e("y"), nbt.func_74762_e("z"));
-        if (nbt.func_150297_b("ForgeData", 10)) {
-            customTileData = nbt.func_74775_l("ForgeData");
-        }
     }
 
     /** A new tile entity of the id the compound names, read from it; null for an unknown id. */
