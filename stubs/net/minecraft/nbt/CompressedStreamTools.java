@@ -35,15 +35,8 @@ public class CompressedStreamTools {
                 return array(in, 1);
             case 8:
                 return new NBTTagString(in.readUTF());
-            case 9: {
-                int elementType = in.readByte();
-                int length = in.readInt();
-                NBTTagList list = new NBTTagList();
-                for (int i = 0; i < length; i++) {
-                    list.func_74742_a(read(in, elementType));
-                }
-                return list;
-            }
+            case 9:
+                return array(in, in.readByte());
             case 10: {
                 NBTTagCompound compound = new NBTTagCompound();
                 for (int tag = in.readByte(); tag != 0; tag = in.readByte()) {
@@ -61,7 +54,7 @@ public class CompressedStreamTools {
         }
     }
 
-    /** Byte, int and long arrays are read as lists of their numbers. */
+    /** A list after its element type, and byte, int and long arrays: a length, then that many elements. */
     private static NBTTagList array(DataInputStream in, int elementType) throws IOException {
         int length = in.readInt();
         NBTTagList list = new NBTTagList();
