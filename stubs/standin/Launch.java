@@ -14,7 +14,9 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Enumeration;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.stream.Collectors;
@@ -22,20 +24,14 @@ import java.util.stream.Stream;
 
 import mezz.jei.api.IModPlugin;
 import mezz.jei.api.JEIPlugin;
-import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
-import net.minecraft.enchantment.Enchantment;
 import net.minecraft.init.Biomes;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Enchantments;
 import net.minecraft.init.Items;
 import net.minecraft.init.MobEffects;
 import net.minecraft.init.SoundEvents;
-import net.minecraft.item.Item;
-import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.SoundEvent;
-import net.minecraft.world.biome.Biome;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.common.DimensionManager;
 import net.minecraftforge.common.MinecraftForge;
@@ -110,12 +106,12 @@ public final class Launch {
         }
 
         callHandlers(new FMLPreInitializationEvent(side));
-        fireRegistry(Block.class, Host.BLOCKS);
-        fireRegistry(Item.class, Host.ITEMS);
-        fireRegistry(Biome.class, Host.BIOMES);
-        fireRegistry(SoundEvent.class, Host.SOUNDS);
-        fireRegistry(Enchantment.class, Host.ENCHANTMENTS);
-        fireRegistry(IRecipe.class, Host.RECIPES);
+        fireRegistry(Host.BLOCKS);
+        fireRegistry(Host.ITEMS);
+        fireRegistry(Host.BIOMES);
+        fireRegistry(Host.SOUNDS);
+        fireRegistry(Host.ENCHANTMENTS);
+        fireRegistry(Host.RECIPES);
         if (side == Side.CLIENT) {
             MinecraftForge.EVENT_BUS.post(new ModelRegistryEvent());
         }
@@ -133,17 +129,13 @@ public final class Launch {
         return mod;
     }
 
-    public static Object getMod() {
-        return mod;
-    }
-
     /** The JEI stand-in's registry, as the mod's plugins filled it; null on a server. */
     public static Jei getJei() {
         return jei;
     }
 
-    private static <T extends IForgeRegistryEntry<T>> void fireRegistry(Class<T> type, Registry<T> registry) {
-        MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(type, registry));
+    private static <T extends IForgeRegistryEntry<T>> void fireRegistry(Registry<T> registry) {
+        MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(registry.getType(), registry));
     }
 
     private static void callHandlers(Object event) throws Exception {
@@ -182,20 +174,20 @@ public final class Launch {
                 }
             }
         }
-        List<Class<?>> classes = new ArrayList<>();
+        Map<String, Class<?>> classes = new LinkedHashMap<>();
         for (String name : names) {
             String className = name.substring(0, name.length() - ".class".length()).replace('/', '.');
             if (className.startsWith("net.minecraft") || className.startsWith("mezz.jei") || className.startsWith("standin.")
-                    || className.endsWith("module-info") || classes.stream().anyMatch(c -> c.getName().equals(className))) {
+                    || className.endsWith("module-info") || classes.containsKey(className)) {
                 continue;
             }
             try {
-                classes.add(Class.forName(className, false, Launch.class.getClassLoader()));
+                classes.put(className, Class.forName(className, false, Launch.class.getClassLoader()));
             } catch (ClassNotFoundException | LinkageError e) {
                 // not a class the mod needs
             }
         }
-        return classes;
+        return new ArrayList<>(classes.values());
     }
 
     /** Prints what the mod registered, kind by kind: how many, and their names. */

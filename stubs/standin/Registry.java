@@ -16,7 +16,6 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
  * its number, as a Forge override does.
  */
 public class Registry<V extends IForgeRegistryEntry<V>> implements IForgeRegistry<V> {
-    private final Map<ResourceLocation, V> byName = new LinkedHashMap<>();
     private final Map<ResourceLocation, Integer> ids = new LinkedHashMap<>();
     private final List<V> byId = new ArrayList<>();
     private final Class<V> type;
@@ -43,7 +42,6 @@ public class Registry<V extends IForgeRegistryEntry<V>> implements IForgeRegistr
         } else {
             byId.set(id, value);
         }
-        byName.put(name, value);
         if (Host.activeModId != null && !byMod.contains(name)) {
             byMod.add(name);
         }
@@ -55,15 +53,12 @@ public class Registry<V extends IForgeRegistryEntry<V>> implements IForgeRegistr
     }
 
     public V getValue(ResourceLocation name) {
-        return byName.get(name);
-    }
-
-    public boolean containsKey(ResourceLocation name) {
-        return byName.containsKey(name);
+        Integer id = ids.get(name);
+        return id == null ? null : byId.get(id);
     }
 
     public Collection<V> getValues() {
-        return byName.values();
+        return byId;
     }
 
     public int getId(V value) {
