@@ -8,8 +8,9 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
+import java.util.Set;
 
 import net.minecraftforge.event.RegistryEvent;
 
@@ -19,13 +20,15 @@ import net.minecraftforge.event.RegistryEvent;
  * once an event is canceled only handlers with receiveCanceled still get it.
  */
 public class EventBus {
-    private final List<Listener> listeners = new ArrayList<>();
-    private final Map<Object, Boolean> registered = new java.util.LinkedHashMap<>();
+    /** Replaced, never changed, on register: a post goes on with the handlers it started with. */
+    private List<Listener> listeners = new ArrayList<>();
+    private final Set<Object> registered = new LinkedHashSet<>();
 
     public void register(Object target) {
-        if (registered.put(target, Boolean.TRUE) != null) {
+        if (!registered.add(target)) {
             return;
         }
+        List<Listener> added = new ArrayList<>(listeners);
         boolean isClass = target instanceof Class;
         Class<?> type = isClass ? (Class<?>) target : target.getClass();
         for (Method method : type.getMethods()) {
@@ -39,24 +42,20 @@ public class EventBus {
             }
             Type generic = method.getGenericParameterTypes()[0];
             Type filter = generic instanceof ParameterizedType ? ((ParameterizedType) generic).getActualTypeArguments()[0] : null;
-            listeners.add(new Listener(isClass ? null : target, method, params[0], filter, sub));
+            added.add(new Listener(isClass ? null : target, method, params[0], filter, sub));
         }
-        listeners.sort(Comparator.comparingInt(l -> l.sub.priority().ordinal()));
+        added.sort(Comparator.comparingInt(l -> l.sub.priority().ordinal()));
+        listeners = added;
     }
 
     /** What was registered: instances and classes, in order. */
     public List<Object> getRegistered() {
-        return new ArrayList<>(registered.keySet());
-    }
-
-    /** How many handler methods were subscribed. */
-    public int getListenerCount() {
-        return listeners.size();
+        return new ArrayList<>(registered);
     }
 
     /** Returns whether the event ended canceled. */
     public boolean post(Event event) {
-        for (Listener listener : new ArrayList<>(listeners)) {
+        for (Listener listener : listeners) {
             if (!listener.eventType.isInstance(event)) {
                 continue;
             }
