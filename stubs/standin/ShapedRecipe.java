@@ -121,10 +121,6 @@ public class ShapedRecipe implements IRecipe {
         return width;
     }
 
-    public int getRecipeHeight() {
-        return height;
-    }
-
     public NonNullList<Ingredient> getIngredients() {
         return ingredients;
     }

@@ -24,10 +24,6 @@ public class DimensionManager {
         DIMENSIONS.put(id, type);
     }
 
-    public static boolean isDimensionRegistered(int id) {
-        return DIMENSIONS.containsKey(id);
-    }
-
     public static DimensionType getProviderType(int id) {
         return DIMENSIONS.get(id);
     }

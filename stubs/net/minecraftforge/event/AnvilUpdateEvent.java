@@ -14,7 +14,6 @@ public class AnvilUpdateEvent extends Event {
     private final String name;
     private ItemStack output = ItemStack.field_190927_a;
     private int cost;
-    private int materialCost;
 
     public AnvilUpdateEvent(ItemStack left, ItemStack right, String name, int cost) {
         this.left = left;
@@ -51,11 +50,6 @@ public class AnvilUpdateEvent extends Event {
         cost = value;
     }
 
-    public int getMaterialCost() {
-        return materialCost;
-    }
-
     public void setMaterialCost(int value) {
-        materialCost = value;
     }
 }

@@ -8,7 +8,7 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 /** A loot table has been loaded and may be changed. */
 public class LootTableLoadEvent extends Event {
     private final ResourceLocation name;
-    private LootTable table;
+    private final LootTable table;
 
     public LootTableLoadEvent(ResourceLocation name, LootTable table) {
         this.name = name;
@@ -21,9 +21,5 @@ public class LootTableLoadEvent extends Event {
 
     public LootTable getTable() {
         return table;
-    }
-
-    public void setTable(LootTable value) {
-        table = value;
     }
 }

@@ -16,27 +16,14 @@ import net.minecraft.world.IBlockAccess;
 public abstract class BlockFluidBase extends Block {
     public static final PropertyInteger LEVEL = PropertyInteger.func_177719_a("level", 0, 15);
 
-    protected final Fluid definedFluid;
-    protected int quantaPerBlock = 8;
-
     public BlockFluidBase(Fluid fluid, Material material) {
         super(material);
-        definedFluid = fluid;
         func_149711_c(100.0F);
         func_180632_j(field_176227_L.func_177621_b().func_177226_a(LEVEL, 0));
     }
 
     public BlockFluidBase setQuantaPerBlock(int quanta) {
-        quantaPerBlock = quanta > 16 || quanta < 1 ? 8 : quanta;
         return this;
-    }
-
-    public int getQuantaPerBlock() {
-        return quantaPerBlock;
-    }
-
-    public Fluid getFluid() {
-        return definedFluid;
     }
 
     @Override

@@ -4,23 +4,15 @@ package net.minecraftforge.fluids;
 import net.minecraft.block.Block;
 import net.minecraft.util.ResourceLocation;
 
-/** A fluid: its name, textures, physical numbers and its block. */
+/** A fluid: its name and its block (its textures and physical numbers are taken but not kept). */
 public class Fluid {
     protected final String fluidName;
-    protected final ResourceLocation still;
-    protected final ResourceLocation flowing;
     protected String unlocalizedName;
-    protected int luminosity;
-    protected int density = 1000;
-    protected int temperature = 300;
-    protected int viscosity = 1000;
     protected Block block;
 
     public Fluid(String fluidName, ResourceLocation still, ResourceLocation flowing) {
         this.fluidName = fluidName.toLowerCase();
         this.unlocalizedName = fluidName;
-        this.still = still;
-        this.flowing = flowing;
     }
 
     public String getName() {
@@ -37,39 +29,19 @@ public class Fluid {
     }
 
     public Fluid setLuminosity(int value) {
-        luminosity = value;
         return this;
     }
 
     public Fluid setDensity(int value) {
-        density = value;
         return this;
-    }
-
-    public int getDensity() {
-        return density;
     }
 
     public Fluid setTemperature(int value) {
-        temperature = value;
         return this;
-    }
-
-    public int getTemperature() {
-        return temperature;
     }
 
     public Fluid setViscosity(int value) {
-        viscosity = value;
         return this;
-    }
-
-    public int getViscosity() {
-        return viscosity;
-    }
-
-    public int getLuminosity() {
-        return luminosity;
     }
 
     public Fluid setBlock(Block value) {
@@ -79,13 +51,5 @@ public class Fluid {
 
     public Block getBlock() {
         return block;
-    }
-
-    public ResourceLocation getStill() {
-        return still;
-    }
-
-    public ResourceLocation getFlowing() {
-        return flowing;
     }
 }

@@ -6,22 +6,10 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 
 /** The in-game overlay is drawn, part by part; ALL is the whole of it. */
 public class RenderGameOverlayEvent extends Event {
-    private final float partialTicks;
-    private final ScaledResolution resolution;
     private final ElementType type;
 
     public RenderGameOverlayEvent(float partialTicks, ScaledResolution resolution, ElementType type) {
-        this.partialTicks = partialTicks;
-        this.resolution = resolution;
         this.type = type;
-    }
-
-    public float getPartialTicks() {
-        return partialTicks;
-    }
-
-    public ScaledResolution getResolution() {
-        return resolution;
     }
 
     public ElementType getType() {
@@ -29,7 +17,7 @@ public class RenderGameOverlayEvent extends Event {
     }
 
     public static enum ElementType {
-        ALL, HOTBAR, TEXT;
+        ALL;
     }
 
     public static class Post extends RenderGameOverlayEvent {

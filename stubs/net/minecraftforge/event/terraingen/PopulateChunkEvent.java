@@ -8,32 +8,18 @@ import net.minecraft.world.gen.IChunkGenerator;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class PopulateChunkEvent extends Event {
-    private final IChunkGenerator generator;
     private final World world;
-    private final Random rand;
     private final int chunkX;
     private final int chunkZ;
-    private final boolean hasVillageGenerated;
 
     public PopulateChunkEvent(IChunkGenerator generator, World world, Random rand, int chunkX, int chunkZ, boolean hasVillageGenerated) {
-        this.generator = generator;
         this.world = world;
-        this.rand = rand;
         this.chunkX = chunkX;
         this.chunkZ = chunkZ;
-        this.hasVillageGenerated = hasVillageGenerated;
-    }
-
-    public IChunkGenerator getGenerator() {
-        return generator;
     }
 
     public World getWorld() {
         return world;
-    }
-
-    public Random getRand() {
-        return rand;
     }
 
     public int getChunkX() {
@@ -42,10 +28,6 @@ public class PopulateChunkEvent extends Event {
 
     public int getChunkZ() {
         return chunkZ;
-    }
-
-    public boolean isHasVillageGenerated() {
-        return hasVillageGenerated;
     }
 
     /** A chunk has been populated. */

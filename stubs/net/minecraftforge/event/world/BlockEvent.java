@@ -68,41 +68,25 @@ public class BlockEvent extends Event {
         }
     }
 
-    /** A block's drops, before they are spawned; the list and the chance may be changed. */
+    /** A block's drops, before they are spawned; the list may be changed. */
     public static class HarvestDropsEvent extends BlockEvent {
-        private final int fortuneLevel;
         private final List<ItemStack> drops;
-        private final boolean isSilkTouching;
-        private float dropChance;
+        private final float dropChance;
         private final EntityPlayer harvester;
 
         public HarvestDropsEvent(World world, BlockPos pos, IBlockState state, int fortune, float dropChance, List<ItemStack> drops, EntityPlayer harvester, boolean isSilkTouching) {
             super(world, pos, state);
-            this.fortuneLevel = fortune;
             this.dropChance = dropChance;
             this.drops = drops;
             this.harvester = harvester;
-            this.isSilkTouching = isSilkTouching;
-        }
-
-        public int getFortuneLevel() {
-            return fortuneLevel;
         }
 
         public List<ItemStack> getDrops() {
             return drops;
         }
 
-        public boolean isSilkTouching() {
-            return isSilkTouching;
-        }
-
         public float getDropChance() {
             return dropChance;
-        }
-
-        public void setDropChance(float value) {
-            dropChance = value;
         }
 
         /** The player who broke the block, or null. */
@@ -113,55 +97,19 @@ public class BlockEvent extends Event {
 
     /** A player placed a block; canceling takes it back. */
     public static class PlaceEvent extends BlockEvent {
-        private final EntityPlayer player;
-        private final IBlockState placedBlock;
-        private final IBlockState replacedBlock;
-        private final IBlockState placedAgainst;
-        private final EnumHand hand;
-
         public PlaceEvent(World world, BlockPos pos, IBlockState placed, IBlockState replaced, IBlockState placedAgainst, EntityPlayer player, EnumHand hand) {
             super(world, pos, placed);
-            this.player = player;
-            this.placedBlock = placed;
-            this.replacedBlock = replaced;
-            this.placedAgainst = placedAgainst;
-            this.hand = hand;
-        }
-
-        public EntityPlayer getPlayer() {
-            return player;
         }
 
         public IBlockState getPlacedBlock() {
-            return placedBlock;
-        }
-
-        public IBlockState getPlacedAgainst() {
-            return placedAgainst;
-        }
-
-        public EnumHand getHand() {
-            return hand;
+            return getState();
         }
     }
 
     /** A block changed and its neighbours are about to be told; canceling keeps them from it. */
     public static class NeighborNotifyEvent extends BlockEvent {
-        private final EnumSet<EnumFacing> notifiedSides;
-        private final boolean forceRedstoneUpdate;
-
         public NeighborNotifyEvent(World world, BlockPos pos, IBlockState state, EnumSet<EnumFacing> notifiedSides, boolean forceRedstoneUpdate) {
             super(world, pos, state);
-            this.notifiedSides = notifiedSides;
-            this.forceRedstoneUpdate = forceRedstoneUpdate;
-        }
-
-        public EnumSet<EnumFacing> getNotifiedSides() {
-            return notifiedSides;
-        }
-
-        public boolean getForceRedstoneUpdate() {
-            return forceRedstoneUpdate;
         }
     }
 

@@ -33,21 +33,14 @@ public class ExplosionEvent extends Event {
         }
     }
 
-    /** The blocks and entities an explosion will affect; both lists may be changed. */
+    /** The blocks an explosion will affect; the list may be changed. */
     public static class Detonate extends ExplosionEvent {
-        private final List<Entity> entityList;
-
         public Detonate(World world, Explosion explosion, List<Entity> entityList) {
             super(world, explosion);
-            this.entityList = entityList;
         }
 
         public List<BlockPos> getAffectedBlocks() {
             return getExplosion().getAffectedBlockPositions();
-        }
-
-        public List<Entity> getAffectedEntities() {
-            return entityList;
         }
     }
 }

@@ -10,22 +10,16 @@ import net.minecraft.world.World;
 /** The boxes an entity moving through an area collides with; the list may be changed. */
 public class GetCollisionBoxesEvent extends WorldEvent {
     private final Entity entity;
-    private final AxisAlignedBB aabb;
     private final List<AxisAlignedBB> collisionBoxesList;
 
     public GetCollisionBoxesEvent(World world, Entity entity, AxisAlignedBB aabb, List<AxisAlignedBB> collisionBoxesList) {
         super(world);
         this.entity = entity;
-        this.aabb = aabb;
         this.collisionBoxesList = collisionBoxesList;
     }
 
     public Entity getEntity() {
         return entity;
-    }
-
-    public AxisAlignedBB getAabb() {
-        return aabb;
     }
 
     public List<AxisAlignedBB> getCollisionBoxesList() {

@@ -6,7 +6,7 @@ import net.minecraft.item.ItemStack;
 
 public class LivingEntityUseItemEvent extends LivingEvent {
     private final ItemStack item;
-    private int duration;
+    private final int duration;
 
     public LivingEntityUseItemEvent(EntityLivingBase entity, ItemStack item, int duration) {
         super(entity);
@@ -22,10 +22,6 @@ public class LivingEntityUseItemEvent extends LivingEvent {
         return duration;
     }
 
-    public void setDuration(int value) {
-        duration = value;
-    }
-
     /** Using starts; canceling stops it. */
     public static class Start extends LivingEntityUseItemEvent {
         public Start(EntityLivingBase entity, ItemStack item, int duration) {
@@ -33,9 +29,9 @@ public class LivingEntityUseItemEvent extends LivingEvent {
         }
     }
 
-    /** Using is done; the stack the hand gets may be changed. */
+    /** Using is done; the hand gets the result stack. */
     public static class Finish extends LivingEntityUseItemEvent {
-        private ItemStack result;
+        private final ItemStack result;
 
         public Finish(EntityLivingBase entity, ItemStack item, int duration, ItemStack result) {
             super(entity, item, duration);
@@ -44,10 +40,6 @@ public class LivingEntityUseItemEvent extends LivingEvent {
 
         public ItemStack getResultStack() {
             return result;
-        }
-
-        public void setResultStack(ItemStack value) {
-            result = value;
         }
     }
 }

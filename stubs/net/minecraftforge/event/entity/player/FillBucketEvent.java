@@ -8,20 +8,14 @@ import net.minecraft.world.World;
 
 /** A bucket is used; with result ALLOW the filled bucket set here is what the player gets. */
 public class FillBucketEvent extends PlayerEvent {
-    private final ItemStack current;
     private final World world;
     private final RayTraceResult target;
     private ItemStack result = ItemStack.field_190927_a;
 
     public FillBucketEvent(EntityPlayer player, ItemStack current, World world, RayTraceResult target) {
         super(player);
-        this.current = current;
         this.world = world;
         this.target = target;
-    }
-
-    public ItemStack getEmptyBucket() {
-        return current;
     }
 
     public World getWorld() {

@@ -9,7 +9,6 @@ import net.minecraft.item.ItemStack;
 
 /** The lines of an item's tooltip, which may be changed. */
 public class ItemTooltipEvent extends PlayerEvent {
-    private final ITooltipFlag flags;
     private final ItemStack itemStack;
     private final List<String> toolTip;
 
@@ -17,11 +16,6 @@ public class ItemTooltipEvent extends PlayerEvent {
         super(player);
         this.itemStack = itemStack;
         this.toolTip = toolTip;
-        this.flags = flags;
-    }
-
-    public ITooltipFlag getFlags() {
-        return flags;
     }
 
     public ItemStack getItemStack() {

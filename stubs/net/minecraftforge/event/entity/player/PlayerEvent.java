@@ -21,24 +21,18 @@ public class PlayerEvent extends LivingEvent {
     /** How fast the player breaks a block; the new speed may be changed, canceling stops it. */
     public static class BreakSpeed extends PlayerEvent {
         private final IBlockState state;
-        private final float originalSpeed;
         private float newSpeed;
         private final BlockPos pos;
 
         public BreakSpeed(EntityPlayer player, IBlockState state, float original, BlockPos pos) {
             super(player);
             this.state = state;
-            this.originalSpeed = original;
             this.newSpeed = original;
             this.pos = pos;
         }
 
         public IBlockState getState() {
             return state;
-        }
-
-        public float getOriginalSpeed() {
-            return originalSpeed;
         }
 
         public float getNewSpeed() {

@@ -7,7 +7,7 @@ import java.util.List;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 
-/** The mod's entities: name, class, network id and tracking. */
+/** The mod's entities: name, class and network id (tracking and egg colours are not kept). */
 public class EntityRegistry {
     private static final List<EntityEntry> ENTRIES = new ArrayList<>();
 
@@ -21,7 +21,7 @@ public class EntityRegistry {
                 throw new IllegalArgumentException("Duplicate entity registration: " + name);
             }
         }
-        ENTRIES.add(new EntityEntry(name, type, legacyName, id, mod, trackingRange, updateFrequency, sendsVelocityUpdates, eggPrimary, eggSecondary));
+        ENTRIES.add(new EntityEntry(name, type, legacyName, id, mod));
     }
 
     public static List<EntityEntry> getEntries() {
@@ -44,23 +44,13 @@ public class EntityRegistry {
         public final String legacyName;
         public final int id;
         public final Object mod;
-        public final int trackingRange;
-        public final int updateFrequency;
-        public final boolean sendsVelocityUpdates;
-        public final int eggPrimary;
-        public final int eggSecondary;
 
-        EntityEntry(ResourceLocation name, Class<? extends Entity> type, String legacyName, int id, Object mod, int trackingRange, int updateFrequency, boolean sendsVelocityUpdates, int eggPrimary, int eggSecondary) {
+        EntityEntry(ResourceLocation name, Class<? extends Entity> type, String legacyName, int id, Object mod) {
             this.name = name;
             this.type = type;
             this.legacyName = legacyName;
             this.id = id;
             this.mod = mod;
-            this.trackingRange = trackingRange;
-            this.updateFrequency = updateFrequency;
-            this.sendsVelocityUpdates = sendsVelocityUpdates;
-            this.eggPrimary = eggPrimary;
-            this.eggSecondary = eggSecondary;
         }
     }
 }

@@ -16,27 +16,17 @@ import net.minecraftforge.fml.relauncher.Side;
  * Messages to the server arrive from the client's player on the server.
  */
 public class SimpleNetworkWrapper {
-    private final String name;
     private final Map<Class<?>, Registration> registrations = new HashMap<>();
 
     public SimpleNetworkWrapper(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(Class<? extends IMessageHandler<REQ, REPLY>> handler, Class<REQ> type, int discriminator, Side side) {
         try {
-            registrations.put(type, new Registration(handler.getDeclaredConstructor().newInstance(), discriminator, side));
+            registrations.put(type, new Registration(handler.getDeclaredConstructor().newInstance(), side));
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
-    }
-
-    public Map<Class<?>, Registration> getRegistrations() {
-        return registrations;
     }
 
     public void sendToServer(IMessage message) {
@@ -63,12 +53,10 @@ public class SimpleNetworkWrapper {
 
     public static final class Registration {
         public final IMessageHandler<?, ?> handler;
-        public final int discriminator;
         public final Side side;
 
-        Registration(IMessageHandler<?, ?> handler, int discriminator, Side side) {
+        Registration(IMessageHandler<?, ?> handler, Side side) {
             this.handler = handler;
-            this.discriminator = discriminator;
             this.side = side;
         }
     }
