@@ -5,15 +5,12 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraftforge.event.entity.EntityEvent;
 
 public class LivingEvent extends EntityEvent {
-    private final EntityLivingBase entityLiving;
-
     public LivingEvent(EntityLivingBase entity) {
         super(entity);
-        entityLiving = entity;
     }
 
     public EntityLivingBase getEntityLiving() {
-        return entityLiving;
+        return (EntityLivingBase) getEntity();
     }
 
     /** Posted at the start of each living entity's tick; canceling skips the tick. */

@@ -7,15 +7,12 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
 public class PlayerEvent extends LivingEvent {
-    private final EntityPlayer entityPlayer;
-
     public PlayerEvent(EntityPlayer player) {
         super(player);
-        entityPlayer = player;
     }
 
     public EntityPlayer getEntityPlayer() {
-        return entityPlayer;
+        return (EntityPlayer) getEntity();
     }
 
     /** How fast the player breaks a block; the new speed may be changed, canceling stops it. */
