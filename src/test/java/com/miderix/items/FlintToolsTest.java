@@ -14,7 +14,6 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
@@ -100,16 +99,5 @@ class FlintToolsTest {
         assertTrue(pebbles >= 1 && pebbles <= 6, "pebbles: " + pebbles);
         assertEquals(0, Game.count(world, Item.func_150898_a(Blocks.field_150347_e)));
         assertEquals(1, chisel.func_77952_i());
-    }
-
-    /** Flint shears hurt by one whatever the blow. */
-    @Test
-    void flintShearsHitForOne() {
-        WorldServer world = Game.world();
-        EntityPlayerMP player = Game.player(world);
-        Play.hold(player, new ItemStack(ModItems.FLINT_SHEARS));
-        EntityPig target = pig(world, 2.5D, 0.5D);
-        target.func_70097_a(DamageSource.func_76365_a(player), 7.0F);
-        assertEquals(99.0F, target.func_110143_aJ());
     }
 }

@@ -8,18 +8,15 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 import com.miderix.Game;
-import com.miderix.init.ModBlocks;
 import com.miderix.init.ModItems;
 
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.init.MobEffects;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
-import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
 
 /** Jobs 3 and 5: the foods, the bowl of water and the cloth yarn. */
@@ -57,29 +54,6 @@ class FoodsTest {
             assertTrue(back > 0 && back < 20, food[1] + " handed back " + back + " times in 20");
         }
         assertEquals(7, food(player)); // chicken broth feeds 7
-    }
-
-    /** Sweet berries, linen seeds and tomato seeds plant their bush or crop on farmland, and nowhere else. */
-    @Test
-    void berriesAndSeedsPlantOnFarmland() {
-        WorldServer world = Game.world();
-        EntityPlayerMP player = Game.player(world);
-        BlockPos soil = new BlockPos(0, 63, 2);
-        world.func_180501_a(soil.func_177981_b(3), Blocks.field_150399_cn.func_176223_P(), 3); // farmland wants a greenhouse
-        Object[][] plants = { { ModItems.SWEET_BERRIES, ModBlocks.SWEET_BERRY_BUSH }, { ModItems.LINEN_SEEDS, ModBlocks.LINEN_CROP },
-                { ModItems.TOMATOS_SEEDS, ModBlocks.TOMATOS_BUSH } };
-        for (Object[] plant : plants) {
-            ItemStack stack = Play.hold(player, new ItemStack((Item) plant[0], 2));
-            world.func_180501_a(soil.func_177984_a(), Blocks.field_150350_a.func_176223_P(), 3);
-            world.func_180501_a(soil, Blocks.field_150346_d.func_176223_P(), 3);
-            Game.click(player, soil);
-            assertTrue(world.func_175623_d(soil.func_177984_a()));
-
-            world.func_180501_a(soil, Blocks.field_150458_ak.func_176223_P(), 3);
-            assertEquals(EnumActionResult.SUCCESS, Game.click(player, soil));
-            assertSame(plant[1], world.func_180495_p(soil.func_177984_a()).func_177230_c());
-            assertEquals(1, stack.func_190916_E());
-        }
     }
 
     /** Sweet berries feed 2, a tomato 4. */

@@ -25,6 +25,7 @@ class HeartContainerTest {
         EntityPlayerMP player = Game.player(world);
         IAttributeInstance health = player.func_110148_a(SharedMonsterAttributes.field_111267_a);
         assertEquals(12.0D, health.func_111125_b());
+        assertEquals(12.0F, player.func_110143_aJ());
         ItemStack hearts = Play.hold(player, new ItemStack(ModItems.HEART_CONTAINER, 3));
         player.field_71134_c.processRightClick(EnumHand.MAIN_HAND);
         assertEquals(EnumActionResult.SUCCESS, player.field_71134_c.processRightClick(EnumHand.MAIN_HAND));
@@ -35,6 +36,9 @@ class HeartContainerTest {
         assertEquals(16.0D, health.func_111125_b());
         assertEquals(1, hearts.func_190916_E());
         assertEquals("message.heart_container.max_health", ((TextComponentTranslation) player.statusMessages.get(0)).getKey());
+
+        world.func_72838_d(player); // joins a world again, as on a dimension change: the cut to 12 is not made again
+        assertEquals(16.0D, player.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b());
 
         EntityPlayerMP creative = world.func_73046_m().func_184103_al().login("Alex", 0);
         creative.func_71033_a(GameType.CREATIVE);

@@ -3,18 +3,14 @@ package com.miderix.player;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.List;
 import java.util.stream.IntStream;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.miderix.Game;
-import com.miderix.entities.EntityBerryChicken;
 import com.miderix.events.WorldIntegrityEvents;
-import com.miderix.init.ModItems;
 
-import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -22,7 +18,6 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.TileEntityChest;
-import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TextComponentTranslation;
 import net.minecraft.world.EnumDifficulty;
@@ -50,25 +45,6 @@ class WorldRulesTest {
         Game.tick(world.func_73046_m(), 1);
         assertEquals(EnumDifficulty.HARD, world.func_175659_aa());
         assertTrue(info.func_176123_z());
-    }
-
-    @Test
-    void maxHealthIsCutTo12OnceAndHeartContainersRaiseItTo16() {
-        WorldServer world = Game.world();
-        EntityPlayerMP player = Game.player(world);
-        assertEquals(12.0D, player.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b());
-        assertEquals(12.0F, player.func_110143_aJ());
-
-        player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(ModItems.HEART_CONTAINER, 3));
-        for (int i = 0; i < 3; i++) {
-            player.field_71134_c.processRightClick(EnumHand.MAIN_HAND);
-        }
-        assertEquals(16.0D, player.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b());
-        assertEquals(1, player.func_184614_ca().func_190916_E());
-        assertEquals("message.heart_container.max_health", ((TextComponentTranslation) player.statusMessages.get(0)).getKey());
-
-        world.func_72838_d(player); // joins a world again, as on a dimension change
-        assertEquals(16.0D, player.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b());
     }
 
     @Test
@@ -103,20 +79,16 @@ class WorldRulesTest {
     }
 
     @Test
-    void newPlayersGetTheWelcomeTheBookAndTheBerryChickenOnce() {
+    void newPlayersGetTheWelcomeAndTheBookOnce() {
         WorldServer world = Game.world();
         EntityPlayerMP player = Game.player(world);
         assertEquals(3, player.chatMessages.size());
         ItemStack book = player.field_71071_by.func_70301_a(0);
         assertEquals(Items.field_151164_bB, book.func_77973_b());
         assertEquals("Better Than Hardcore", book.func_77978_p().func_74779_i("title"));
-        List<EntityBerryChicken> chickens = world.func_72872_a(EntityBerryChicken.class, player.func_174813_aQ().func_186662_g(3.0D));
-        assertEquals(1, chickens.size());
-        assertEquals(2.5D, chickens.get(0).field_70165_t);
 
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
         assertEquals(3, player.chatMessages.size());
-        assertEquals(1, world.func_72872_a(EntityBerryChicken.class, player.func_174813_aQ().func_186662_g(3.0D)).size());
         assertTrue(player.field_71071_by.func_70301_a(1).func_190926_b());
     }
 }

@@ -98,10 +98,13 @@ class FieldTest {
         return bench.world.func_180495_p(bench.pos);
     }
 
-    /** Plants the seed on farmland under white glass and grows it up; the bench stands at the plant. */
+    /** Plants the seed on farmland under white glass (not on dirt) and grows it up; the bench stands at the plant. */
     private static Bench plant(ItemStack seed) {
         Bench bench = new Bench();
         bench.world.func_180501_a(bench.pos.func_177981_b(3), Blocks.field_150399_cn.func_176223_P(), 3);
+        bench.place(Blocks.field_150346_d);
+        bench.use(seed);
+        assertTrue(bench.world.func_175623_d(bench.pos.func_177984_a()), "not on dirt");
         bench.place(Blocks.field_150458_ak);
         bench.use(seed);
         assertTrue(seed.func_190926_b(), "planted");

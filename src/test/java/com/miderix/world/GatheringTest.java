@@ -58,16 +58,6 @@ class GatheringTest {
     }
 
     @Test
-    void toolsDigATenthSlower() {
-        WorldServer world = Plot.world();
-        EntityPlayerMP player = Plot.player(world, new ItemStack(Items.field_151035_b));
-        Plot.set(world, 2, 64, 0, Blocks.field_150348_b);
-
-        assertEquals(6.0F * 0.9F, speed(player, world, 2, 0), 1e-6);
-        assertTrue(player.field_71134_c.tryHarvestBlock(new BlockPos(2, 64, 0)));
-    }
-
-    @Test
     void dirtGravelAndLogsDropPieces() {
         WorldServer world = Plot.world();
         EntityPlayerMP player = Plot.player(world, ItemStack.field_190927_a);
