@@ -4,12 +4,15 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.multiplayer.WorldClient;
+import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.inventory.IInventory;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
@@ -55,6 +58,16 @@ public final class Game {
     /** A player logged in to the world's server, standing at the world's spawn (0.5, 64, 0.5). */
     public static EntityPlayerMP player(WorldServer world) {
         return world.func_73046_m().func_184103_al().login("Steve", world.field_73011_w.getDimension());
+    }
+
+    /**
+     * A player in a fresh world whose clock has moved off 0: food in the inventory rots on each
+     * player tick at a world time that is a multiple of 3600.
+     */
+    public static EntityPlayerMP player() {
+        WorldServer world = world();
+        world.tick();
+        return player(world);
     }
 
     /** Runs the server for so many ticks. */
@@ -106,6 +119,11 @@ public final class Game {
         return entity;
     }
 
+    /** The living entities of the class in the world. */
+    public static <T extends Entity> List<T> entities(World world, Class<T> type) {
+        return world.func_175644_a(type, e -> !e.field_70128_L);
+    }
+
     /** The stacks of the item entities lying in the world. */
     public static List<ItemStack> items(World world) {
         List<ItemStack> stacks = new ArrayList<>();
@@ -120,5 +138,26 @@ public final class Game {
     /** How many of the item lie in the world as item entities. */
     public static int count(World world, Item item) {
         return items(world).stream().filter(s -> s.func_77973_b() == item).mapToInt(ItemStack::func_190916_E).sum();
+    }
+
+    /** How many of the item the inventory holds. */
+    public static int count(IInventory inventory, Item item) {
+        int count = 0;
+        for (int i = 0; i < inventory.func_70302_i_(); i++) {
+            count += inventory.func_70301_a(i).func_77973_b() == item ? inventory.func_70301_a(i).func_190916_E() : 0;
+        }
+        return count;
+    }
+
+    /** A new stack of the item with the enchantment. */
+    public static ItemStack enchanted(Item item, Enchantment enchantment, int level) {
+        ItemStack stack = new ItemStack(item);
+        stack.func_77966_a(enchantment, level);
+        return stack;
+    }
+
+    /** The block at the spot. */
+    public static Block at(World world, int x, int y, int z) {
+        return world.func_180495_p(new BlockPos(x, y, z)).func_177230_c();
     }
 }

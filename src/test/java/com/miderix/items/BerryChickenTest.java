@@ -25,7 +25,7 @@ import net.minecraftforge.fml.common.gameevent.PlayerEvent;
 class BerryChickenTest {
     /** The one berry chicken of the world. */
     private static EntityBerryChicken barry(WorldServer world) {
-        List<EntityBerryChicken> chickens = Play.entities(world, EntityBerryChicken.class);
+        List<EntityBerryChicken> chickens = Game.entities(world, EntityBerryChicken.class);
         assertEquals(1, chickens.size());
         return chickens.get(0);
     }
@@ -42,7 +42,7 @@ class BerryChickenTest {
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(steve)); // Steve comes back
         barry(world);
         world.func_73046_m().func_184103_al().login("Alex", 0);
-        assertEquals(2, Play.entities(world, EntityBerryChicken.class).size());
+        assertEquals(2, Game.entities(world, EntityBerryChicken.class).size());
     }
 
     @Test
@@ -70,15 +70,13 @@ class BerryChickenTest {
         assertFalse(barry.func_70097_a(DamageSource.func_76365_a(player), 10.0F));
         assertEquals(4.0F, barry.func_110143_aJ());
 
-        EntityBerryChicken other = new EntityBerryChicken(world);
-        other.func_70107_b(3.5D, 64.0D, 2.5D);
-        world.func_72838_d(other);
+        EntityBerryChicken other = Game.spawn(world, new EntityBerryChicken(world), 3.5D, 64.0D, 2.5D);
         ItemStack seeds = Play.hold(player, new ItemStack(Items.field_151014_N, 10));
         player.field_71134_c.interactOn(barry, EnumHand.MAIN_HAND);
         player.field_71134_c.interactOn(other, EnumHand.MAIN_HAND);
         assertEquals(8, seeds.func_190916_E());
         Game.tick(barry, 24001); // a chicken lays within 24000 ticks (BTHMobEvents doubles its timer)
-        assertEquals(2, Play.entities(world, EntityChicken.class).size());
+        assertEquals(2, Game.entities(world, EntityChicken.class).size());
         assertEquals(0, Game.count(world, Items.field_151110_aK));
     }
 }

@@ -26,9 +26,7 @@ class FlintToolsTest {
         EntityPig pig = new EntityPig(world);
         pig.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(100.0D);
         pig.func_70606_j(100.0F);
-        pig.func_70107_b(x, 64.0D, z);
-        world.func_72838_d(pig);
-        return pig;
+        return Game.spawn(world, pig, x, 64.0D, z);
     }
 
     /** Each tool wears as the game hits with it: axe and shovel by two, the stick kick by one. */

@@ -17,7 +17,6 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
-import net.minecraft.world.WorldServer;
 
 /** Jobs 3 and 5: the foods, the bowl of water and the cloth yarn. */
 class FoodsTest {
@@ -27,13 +26,6 @@ class FoodsTest {
         Game.tick(player, 32);
     }
 
-    /** A player in a world whose clock stands off the ticks on which food rots (FoodRotEvents). */
-    private static EntityPlayerMP eater() {
-        WorldServer world = Game.world();
-        world.tick();
-        return Game.player(world);
-    }
-
     private static int food(EntityPlayerMP player) {
         return player.func_71024_bL().func_75116_a();
     }
@@ -41,7 +33,7 @@ class FoodsTest {
     /** Kebabs hand back a skewer and broth a bowl, each about one time in two. */
     @Test
     void kebabsAndBrothHandBackSkewerOrBowl() {
-        EntityPlayerMP player = eater();
+        EntityPlayerMP player = Game.player();
         Item[][] foods = { { ModItems.PORK_KEBAB, ModItems.SKEWER }, { ModItems.CHICKEN_BROTH, Items.field_151054_z } };
         for (Item[] food : foods) {
             ItemStack stack = Play.hold(player, new ItemStack(food[0], 21));
@@ -50,7 +42,7 @@ class FoodsTest {
                 eat(player);
             }
             assertEquals(1, stack.func_190916_E());
-            int back = Play.carried(player, food[1]);
+            int back = Game.count(player.field_71071_by, food[1]);
             assertTrue(back > 0 && back < 20, food[1] + " handed back " + back + " times in 20");
         }
         assertEquals(7, food(player)); // chicken broth feeds 7
@@ -59,7 +51,7 @@ class FoodsTest {
     /** Sweet berries feed 2, a tomato 4. */
     @Test
     void berriesAndTomatoFeed() {
-        EntityPlayerMP player = eater();
+        EntityPlayerMP player = Game.player();
         player.func_71024_bL().func_75122_a(-10, 0.0F);
         Play.hold(player, new ItemStack(ModItems.SWEET_BERRIES));
         eat(player);
@@ -72,7 +64,7 @@ class FoodsTest {
     /** A bowl of water feeds nothing and leaves the bowl; now and then it poisons, more rarely it withers. */
     @Test
     void bowlOfWaterIsDrunk() {
-        EntityPlayerMP player = eater();
+        EntityPlayerMP player = Game.player();
         int poisoned = 0;
         int withered = 0;
         for (int i = 0; i < 200; i++) {
@@ -93,7 +85,7 @@ class FoodsTest {
     /** Cloth yarn held for 1200 ticks becomes canvas, eating a food point every 300 ticks. */
     @Test
     void clothYarnHeldBecomesCanvas() {
-        EntityPlayerMP player = eater();
+        EntityPlayerMP player = Game.player();
         ItemStack yarn = Play.hold(player, new ItemStack(ModItems.CLOTH_YARN));
         assertEquals(EnumActionResult.SUCCESS, player.field_71134_c.processRightClick(EnumHand.MAIN_HAND));
         Game.tick(player, 600);
@@ -107,7 +99,7 @@ class FoodsTest {
     /** Let go early, the yarn is lost; under 4 food it can't be started. */
     @Test
     void clothYarnLetGoEarlyIsLost() {
-        EntityPlayerMP player = eater();
+        EntityPlayerMP player = Game.player();
         ItemStack yarn = Play.hold(player, new ItemStack(ModItems.CLOTH_YARN));
         player.func_71024_bL().func_75122_a(-17, 0.0F);
         assertEquals(EnumActionResult.FAIL, player.field_71134_c.processRightClick(EnumHand.MAIN_HAND));
@@ -118,6 +110,6 @@ class FoodsTest {
         Game.tick(player, 1100);
         player.stopActiveHand();
         assertTrue(yarn.func_190926_b());
-        assertEquals(0, Play.carried(player, ModItems.CANVAS));
+        assertEquals(0, Game.count(player.field_71071_by, ModItems.CANVAS));
     }
 }

@@ -30,18 +30,18 @@ class NephriteArrowTest {
         Game.tick(player, 20);
         player.stopActiveHand();
 
-        List<EntityArrow> arrows = Play.entities(world, EntityArrow.class);
+        List<EntityArrow> arrows = Game.entities(world, EntityArrow.class);
         assertEquals(1, arrows.size());
         assertTrue(arrows.get(0) instanceof EntityNephriteArrow);
-        assertEquals(4, Play.carried(player, ModItems.NEPHRITE_ARROW));
+        assertEquals(4, Game.count(player.field_71071_by, ModItems.NEPHRITE_ARROW));
 
         EntityArrow arrow = arrows.get(0);
         arrow.func_70107_b(0.5D, 64.0D, 12.5D); // where it comes down
         arrow.inGround = true;
         player.func_70107_b(0.5D, 64.0D, 12.0D); // and the player walks over it
         Game.tick(player, 1);
-        assertEquals(5, Play.carried(player, ModItems.NEPHRITE_ARROW));
-        assertEquals(0, Play.carried(player, Items.ARROW));
+        assertEquals(5, Game.count(player.field_71071_by, ModItems.NEPHRITE_ARROW));
+        assertEquals(0, Game.count(player.field_71071_by, Items.ARROW));
         assertTrue(arrow.field_70128_L);
     }
 }

@@ -34,13 +34,6 @@ class VolchokTest {
         player.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 90.0F);
     }
 
-    private static EntityVolchok volchok(World world, double x, double y, double z) {
-        EntityVolchok volchok = new EntityVolchok(world);
-        volchok.func_70107_b(x, y, z);
-        world.func_72838_d(volchok);
-        return volchok;
-    }
-
     @Test
     void itemSpawnsItOnAnEmptySpotOrSaysItCant() {
         WorldServer world = Game.world();
@@ -49,12 +42,12 @@ class VolchokTest {
         ItemStack item = Play.hold(player, new ItemStack(ModItems.VOLCHOK));
         world.func_180501_a(SPOT, Blocks.field_150329_H.func_176223_P(), 3);
         assertEquals(EnumActionResult.FAIL, player.field_71134_c.processRightClick(EnumHand.MAIN_HAND));
-        assertTrue(Play.entities(world, EntityVolchok.class).isEmpty());
+        assertTrue(Game.entities(world, EntityVolchok.class).isEmpty());
         assertEquals(1, item.func_190916_E());
 
         world.func_175698_g(SPOT);
         assertEquals(EnumActionResult.SUCCESS, player.field_71134_c.processRightClick(EnumHand.MAIN_HAND));
-        EntityVolchok volchok = Play.entities(world, EntityVolchok.class).get(0);
+        EntityVolchok volchok = Game.entities(world, EntityVolchok.class).get(0);
         assertEquals(0.5D, volchok.field_70165_t);
         assertEquals(64.0D, volchok.field_70163_u);
         assertTrue(item.func_190926_b());
@@ -72,28 +65,28 @@ class VolchokTest {
     void itHandsItsItemBackAfterItsTime() {
         WorldServer world = Game.world();
         EntityPlayerMP player = Game.player(world);
-        EntityVolchok near = volchok(world, 4.5D, 64.0D, 0.5D);
-        EntityVolchok far = volchok(world, 20.5D, 64.0D, 0.5D);
+        EntityVolchok near = Game.spawn(world, new EntityVolchok(world), 4.5D, 64.0D, 0.5D);
+        EntityVolchok far = Game.spawn(world, new EntityVolchok(world), 20.5D, 64.0D, 0.5D);
         Game.tick(near, 139);
         Game.tick(far, 139);
         assertFalse(near.field_70128_L || far.field_70128_L);
         Game.tick(near, 1);
         Game.tick(far, 1);
         assertTrue(near.field_70128_L && far.field_70128_L);
-        assertEquals(1, Play.carried(player, ModItems.VOLCHOK));
+        assertEquals(1, Game.count(player.field_71071_by, ModItems.VOLCHOK));
         assertEquals(1, Game.count(world, ModItems.VOLCHOK));
 
-        EntityVolchok clicked = volchok(world, 1.5D, 64.0D, 0.5D);
+        EntityVolchok clicked = Game.spawn(world, new EntityVolchok(world), 1.5D, 64.0D, 0.5D);
         player.field_71134_c.interactOn(clicked, EnumHand.MAIN_HAND);
         assertTrue(clicked.field_70128_L);
-        assertEquals(2, Play.carried(player, ModItems.VOLCHOK));
+        assertEquals(2, Game.count(player.field_71071_by, ModItems.VOLCHOK));
     }
 
     /** In dimension 7, volchoks until one dreams and one does not (55% each way), ticked once. */
     private static EntityVolchok[] rolled(WorldServer world) {
         EntityVolchok[] rolled = new EntityVolchok[2];
         for (int i = 0; i < 60 && (rolled[0] == null || rolled[1] == null); i++) {
-            EntityVolchok volchok = volchok(world, 3.5D, 100.0D, 0.5D);
+            EntityVolchok volchok = Game.spawn(world, new EntityVolchok(world), 3.5D, 100.0D, 0.5D);
             Game.tick(volchok, 1);
             rolled[volchok.isDream() ? 0 : 1] = volchok;
         }
@@ -110,7 +103,7 @@ class VolchokTest {
         EntityVolchok dreamer = rolled(world)[0];
         Game.tick(dreamer, 300);
         assertFalse(dreamer.field_70128_L);
-        assertEquals(0, Play.carried(player, ModItems.VOLCHOK));
+        assertEquals(0, Game.count(player.field_71071_by, ModItems.VOLCHOK));
 
         player.func_70107_b(20.5D, 100.0D, 0.5D);
         Game.tick(dreamer, 1);

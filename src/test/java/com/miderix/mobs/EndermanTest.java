@@ -29,12 +29,6 @@ class EndermanTest {
         Game.start();
     }
 
-    private static ItemStack shensGazeHelmet() {
-        ItemStack helmet = new ItemStack(Items.field_151028_Y);
-        helmet.func_77966_a(ModEnchantments.SHENS_GAZE, 1);
-        return helmet;
-    }
-
     @Test
     void endermenHave48HealthHit14AndDropNothing() {
         WorldServer world = Game.world();
@@ -69,7 +63,7 @@ class EndermanTest {
         WorldServer world = Game.world();
         EntityPlayerMP player = Game.player(world);
         player.setRotation(0.0F, 0.0F);
-        player.func_184201_a(EntityEquipmentSlot.HEAD, shensGazeHelmet());
+        player.func_184201_a(EntityEquipmentSlot.HEAD, Game.enchanted(Items.field_151028_Y, ModEnchantments.SHENS_GAZE, 1));
         EntityEnderman ahead = Game.spawn(world, new EntityEnderman(world), 0.5, 64, 10.5);
         EntityEnderman behind = Game.spawn(world, new EntityEnderman(world), 0.5, 64, -9.5);
 
@@ -84,7 +78,7 @@ class EndermanTest {
     void theShensGazeHelmetWearsByFiveEveryFiveMinutes() {
         WorldServer world = Game.world();
         EntityPlayerMP player = Game.player(world);
-        ItemStack helmet = shensGazeHelmet();
+        ItemStack helmet = Game.enchanted(Items.field_151028_Y, ModEnchantments.SHENS_GAZE, 1);
         player.func_184201_a(EntityEquipmentSlot.HEAD, helmet);
 
         for (int tick = 1; tick < 6000; tick++) {

@@ -14,7 +14,6 @@ import com.miderix.init.ModDimensions;
 import com.miderix.init.ModItems;
 import com.miderix.world.dimension.WorldProviderNephrimb;
 
-import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.MobEffects;
@@ -30,10 +29,6 @@ import net.minecraftforge.fluids.FluidRegistry;
 class NephrimbDimensionTest {
     static WorldServer nephrimb() {
         return Game.world().func_73046_m().func_71218_a(ModDimensions.NEPHRIMB_DIMENSION_ID);
-    }
-
-    static Block at(WorldServer world, int x, int y, int z) {
-        return world.func_180495_p(new BlockPos(x, y, z)).func_177230_c();
     }
 
     @Test
@@ -68,14 +63,14 @@ class NephrimbDimensionTest {
     void chunksAreBedrockNephrackAndAcidAndPopulateWithMagma() {
         WorldServer world = nephrimb();
         int top = world.func_189649_b(-440, -960) - 1;
-        assertSame(Blocks.field_150357_h, at(world, -440, 0, -960));
-        assertSame(ModBlocks.NEPHRACK, at(world, -440, 1, -960));
-        assertSame(ModBlocks.ACID, at(world, -440, 32, -960));
+        assertSame(Blocks.field_150357_h, Game.at(world, -440, 0, -960));
+        assertSame(ModBlocks.NEPHRACK, Game.at(world, -440, 1, -960));
+        assertSame(ModBlocks.ACID, Game.at(world, -440, 32, -960));
         assertEquals(32, top);
-        assertTrue(at(world, -440, 20, -960) == ModBlocks.NEPHRACK || at(world, -440, 20, -960) == ModBlocks.ACID);
+        assertTrue(Game.at(world, -440, 20, -960) == ModBlocks.NEPHRACK || Game.at(world, -440, 20, -960) == ModBlocks.ACID);
         int land = world.func_189649_b(0, 0) - 1;
         assertTrue(land > 40, "wasteland top " + land);
-        assertSame(ModBlocks.NEPHRACK, at(world, 0, land, 0));
+        assertSame(ModBlocks.NEPHRACK, Game.at(world, 0, land, 0));
 
         int magma = 0;
         for (int cx = 0; cx < 20; cx++) {
@@ -84,7 +79,7 @@ class NephrimbDimensionTest {
         for (int x = -4; x < 324; x++) {
             for (int z = -4; z < 20; z++) {
                 for (int y = 1; y < world.func_189649_b(x, z); y++) {
-                    if (at(world, x, y, z) == ModBlocks.NEPHRIMB_MAGMA) {
+                    if (Game.at(world, x, y, z) == ModBlocks.NEPHRIMB_MAGMA) {
                         magma++;
                         assertTrue(y >= 40, "magma above the acid sea");
                     }
@@ -103,7 +98,7 @@ class NephrimbDimensionTest {
         player.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 90.0F);
         player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(ModItems.ACID_BUCKET));
         player.field_71134_c.processRightClick(EnumHand.MAIN_HAND);
-        assertSame(ModBlocks.ACID, at(world, 0, 64, 0));
+        assertSame(ModBlocks.ACID, Game.at(world, 0, 64, 0));
         Game.tick(world.func_73046_m(), 1);
         assertTrue(player.isPotionActive(MobEffects.field_76436_u));
         assertTrue(player.isPotionActive(MobEffects.field_76431_k));

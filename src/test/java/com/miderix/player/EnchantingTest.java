@@ -1,8 +1,8 @@
 package com.miderix.player;
 
-import static com.miderix.player.Players.enchanted;
 import static com.miderix.player.Players.ever;
-import static com.miderix.player.Players.player;
+import static com.miderix.Game.enchanted;
+import static com.miderix.Game.player;
 import static com.miderix.Game.tick;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;

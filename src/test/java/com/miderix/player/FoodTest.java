@@ -2,8 +2,9 @@ package com.miderix.player;
 
 import static com.miderix.player.Players.eat;
 import static com.miderix.player.Players.ever;
-import static com.miderix.player.Players.player;
 import static com.miderix.player.Players.setFood;
+import static com.miderix.Game.player;
+import static com.miderix.Game.count;
 import static com.miderix.Game.tick;
 import static com.miderix.player.Players.tickTo;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -21,8 +22,6 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.init.MobEffects;
-import net.minecraft.inventory.IInventory;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntityChest;
 import net.minecraft.util.EnumHand;
@@ -94,14 +93,6 @@ class FoodTest {
         assertEquals(10, count(chest, Items.field_151025_P) + count(chest, Items.field_151078_bh));
         assertEquals(1, count(chest, Items.field_151078_bh));
         assertEquals(10, fridge.getInventory().get(0).func_190916_E());
-    }
-
-    private static int count(IInventory inventory, Item item) {
-        int count = 0;
-        for (int i = 0; i < inventory.func_70302_i_(); i++) {
-            count += inventory.func_70301_a(i).func_77973_b() == item ? inventory.func_70301_a(i).func_190916_E() : 0;
-        }
-        return count;
     }
 
     @Test

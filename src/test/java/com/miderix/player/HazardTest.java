@@ -1,6 +1,6 @@
 package com.miderix.player;
 
-import static com.miderix.player.Players.enchanted;
+import static com.miderix.Game.enchanted;
 import static com.miderix.Game.tick;
 import static com.miderix.player.Players.tickTo;
 import static org.junit.jupiter.api.Assertions.assertEquals;

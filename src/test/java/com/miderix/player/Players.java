@@ -2,28 +2,15 @@ package com.miderix.player;
 
 import com.miderix.Game;
 
-import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
 import net.minecraft.util.EnumHand;
-import net.minecraft.world.WorldServer;
 
-/** What the player tests share: ticking a player or the clock, eating, enchanted items. */
+/** What the player tests share: ticking the clock, eating. */
 final class Players {
     private Players() {
-    }
-
-    /**
-     * A player in a fresh world whose clock has moved off 0: food in the inventory rots on each
-     * player tick at a world time that is a multiple of 3600.
-     */
-    static EntityPlayerMP player() {
-        WorldServer world = Game.world();
-        world.tick();
-        return Game.player(world);
     }
 
     static void setFood(EntityPlayer player, int level) {
@@ -51,11 +38,5 @@ final class Players {
             player.field_70170_p.tick();
         }
         Game.tick(player.field_70170_p.func_73046_m(), 1);
-    }
-
-    static ItemStack enchanted(Item item, Enchantment enchantment, int level) {
-        ItemStack stack = new ItemStack(item);
-        stack.func_77966_a(enchantment, level);
-        return stack;
     }
 }

@@ -45,9 +45,9 @@ class BlockRulesTest {
             world.updateEntities();
         }
 
-        assertSame(Blocks.field_150350_a, Plot.at(world, 2, 67, 0));
+        assertSame(Blocks.field_150350_a, Game.at(world, 2, 67, 0));
         assertEquals(Blocks.field_150346_d.func_176203_a(1), world.func_180495_p(new BlockPos(2, 64, 0)));
-        assertSame(Blocks.field_150348_b, Plot.at(world, 3, 67, 0));
+        assertSame(Blocks.field_150348_b, Game.at(world, 3, 67, 0));
     }
 
     @Test
@@ -92,11 +92,11 @@ class BlockRulesTest {
 
         player.addExperienceLevel(191);
         int clicks = 0;
-        while (Plot.at(world, 2, 64, 0) == Blocks.field_150357_h && clicks < 20) {
+        while (Game.at(world, 2, 64, 0) == Blocks.field_150357_h && clicks < 20) {
             Game.click(player, new BlockPos(2, 64, 0));
             clicks++;
         }
-        assertSame(Blocks.field_150350_a, Plot.at(world, 2, 64, 0));
+        assertSame(Blocks.field_150350_a, Game.at(world, 2, 64, 0));
         assertEquals(200 - 10 * clicks, player.experienceLevel);
         assertEquals(20 - clicks, ingots.func_190916_E());
     }
@@ -108,10 +108,10 @@ class BlockRulesTest {
         Plot.set(world, -3, 64, 2, Blocks.field_150460_al);
 
         Game.click(player, new BlockPos(1, 63, 0));
-        assertSame(Blocks.field_150350_a, Plot.at(world, 1, 64, 0));
-        assertSame(Blocks.field_150460_al, Plot.at(world, -3, 64, 2));
+        assertSame(Blocks.field_150350_a, Game.at(world, 1, 64, 0));
+        assertSame(Blocks.field_150460_al, Game.at(world, -3, 64, 2));
         Game.tick(world.func_73046_m(), 200);
-        assertSame(Blocks.field_150350_a, Plot.at(world, -3, 64, 2));
+        assertSame(Blocks.field_150350_a, Game.at(world, -3, 64, 2));
     }
 
     /** A portal standing at x 2 of the opening's width and height, framed in obsidian. */
@@ -130,8 +130,8 @@ class BlockRulesTest {
 
     @Test
     void onlyTheLargeNetherPortalStands() {
-        assertSame(Blocks.field_150350_a, Plot.at(portal(2, 3), 2, 65, 2));
-        assertSame(Blocks.field_150427_aO, Plot.at(portal(10, 10), 2, 65, 2));
+        assertSame(Blocks.field_150350_a, Game.at(portal(2, 3), 2, 65, 2));
+        assertSame(Blocks.field_150427_aO, Game.at(portal(10, 10), 2, 65, 2));
     }
 
     @Test

@@ -53,7 +53,7 @@ class GatheringTest {
         assertEquals(0.0F, speed(player, world, 2, 0));
         assertEquals(0.05F, speed(player, world, 4, 0));
         assertFalse(player.field_71134_c.tryHarvestBlock(new BlockPos(2, 64, 0)));
-        assertSame(Blocks.field_150348_b, Plot.at(world, 2, 64, 0));
+        assertSame(Blocks.field_150348_b, Game.at(world, 2, 64, 0));
         assertTrue(player.field_71134_c.tryHarvestBlock(new BlockPos(3, 64, 0)));
     }
 
@@ -84,7 +84,7 @@ class GatheringTest {
         WorldServer world = Plot.world();
         world.func_72876_a(null, 0.5D, 63.5D, 0.5D, 2.0F, true);
 
-        assertSame(Blocks.field_150350_a, Plot.at(world, 0, 63, 0));
+        assertSame(Blocks.field_150350_a, Game.at(world, 0, 63, 0));
         assertTrue(Game.count(world, ModItems.PEBBLE) >= 1);
         assertEquals(0, Plot.count(world, Blocks.field_150347_e));
     }
@@ -98,7 +98,7 @@ class GatheringTest {
 
         player.field_71134_c.tryHarvestBlock(new BlockPos(2, 64, 0));
 
-        assertSame(Blocks.field_150350_a, Plot.at(world, 2, 64, 0));
+        assertSame(Blocks.field_150350_a, Game.at(world, 2, 64, 0));
         assertEquals(1, flint.func_77952_i());
         assertEquals(0, Plot.count(world, Blocks.field_150347_e));
         assertTrue(Game.count(world, ModItems.PEBBLE) <= 3);
@@ -143,9 +143,7 @@ class GatheringTest {
         assertEquals(java.util.Arrays.asList(Item.func_150898_a(Blocks.field_150432_aD), Item.func_150898_a(Blocks.field_150403_cj), Item.func_150898_a(ModBlocks.BLUE_ICE)),
                 pool.getEntries().stream().map(e -> ((LootEntryItem) e).getItem()).collect(Collectors.toList()));
 
-        ItemStack pick = new ItemStack(Items.field_151035_b);
-        pick.func_77966_a(Enchantments.field_185306_r, 1);
-        EntityPlayerMP player = Plot.player(world, pick);
+        EntityPlayerMP player = Plot.player(world, Game.enchanted(Items.field_151035_b, Enchantments.field_185306_r, 1));
         Plot.set(world, 2, 64, 0, Blocks.field_150432_aD);
         assertTrue(player.field_71134_c.tryHarvestBlock(new BlockPos(2, 64, 0)));
         assertEquals(0, Game.items(world).size());

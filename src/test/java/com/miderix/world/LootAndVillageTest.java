@@ -95,7 +95,7 @@ class LootAndVillageTest {
 
         world.populateChunk(0, 0);
 
-        assertSame(Blocks.field_150350_a, Plot.at(world, 2, 64, 2));
+        assertSame(Blocks.field_150350_a, Game.at(world, 2, 64, 2));
         assertEquals(0, Game.items(world).size());
     }
 
@@ -129,8 +129,8 @@ class LootAndVillageTest {
         world.loadChunk(near);
         world.loadChunk(far);
 
-        assertSame(Blocks.field_150350_a, Plot.at(world, 40, 64, 8));
-        assertSame(Blocks.field_150464_aj, Plot.at(world, 11208, 64, 8));
+        assertSame(Blocks.field_150350_a, Game.at(world, 40, 64, 8));
+        assertSame(Blocks.field_150464_aj, Game.at(world, 11208, 64, 8));
     }
 
     @Test

@@ -40,10 +40,6 @@ final class Plot {
         world.func_180501_a(new BlockPos(x, y, z), block.func_176223_P(), 3);
     }
 
-    static Block at(World world, int x, int y, int z) {
-        return world.func_180495_p(new BlockPos(x, y, z)).func_177230_c();
-    }
-
     /** How many of the block lie in the world as items. */
     static int count(World world, Block block) {
         return Game.count(world, Item.func_150898_a(block));

@@ -93,7 +93,7 @@ class WaterAndFarmTest {
         player.field_71134_c.processRightClick(EnumHand.MAIN_HAND);
 
         assertSame(ModItems.ACID_BUCKET, player.func_184614_ca().func_77973_b());
-        assertSame(Blocks.field_150350_a, Plot.at(world, 0, 63, 0));
+        assertSame(Blocks.field_150350_a, Game.at(world, 0, 63, 0));
     }
 
     @Test
@@ -105,7 +105,7 @@ class WaterAndFarmTest {
         Plot.set(world, 3, 64, 0, ModBlocks.ACID);
         world.func_180501_a(new BlockPos(6, 64, 0), ModBlocks.ACID.func_176223_P().func_177226_a(BlockFluidBase.LEVEL, 2), 3);
 
-        assertSame(Blocks.field_150391_bh, Plot.at(world, 2, 64, 0));
+        assertSame(Blocks.field_150391_bh, Game.at(world, 2, 64, 0));
         assertEquals(Blocks.field_150346_d.func_176223_P().func_177226_a(BlockDirt.field_176386_a, BlockDirt.DirtType.COARSE_DIRT),
                 world.func_180495_p(new BlockPos(5, 64, 0)));
     }
@@ -138,7 +138,7 @@ class WaterAndFarmTest {
         }
 
         assertTrue(!player.field_71134_c.tryHarvestBlock(new BlockPos(-6, 64, -1)));
-        assertSame(Blocks.field_150464_aj, Plot.at(world, -6, 64, -1));
+        assertSame(Blocks.field_150464_aj, Game.at(world, -6, 64, -1));
 
         player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Items.field_151012_L));
         for (int x = -6; x <= 6; x++) {
@@ -164,7 +164,7 @@ class WaterAndFarmTest {
         world.field_73012_v.setSeed(7L);
         MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(Side.SERVER, TickEvent.Phase.END, world));
 
-        assertSame(Blocks.field_150350_a, Plot.at(world, x, 64, z));
+        assertSame(Blocks.field_150350_a, Game.at(world, x, 64, z));
         assertEquals(1, Game.count(world, Items.field_151014_N));
     }
 
@@ -178,12 +178,12 @@ class WaterAndFarmTest {
 
         Game.click(player, new BlockPos(2, 63, 0));
         Game.click(player, new BlockPos(3, 63, 0));
-        assertSame(Blocks.field_150346_d, Plot.at(world, 2, 63, 0));
+        assertSame(Blocks.field_150346_d, Game.at(world, 2, 63, 0));
         assertEquals("bth.greenhouse.required", ((TextComponentTranslation) player.statusMessages.get(0)).getKey());
-        assertSame(Blocks.field_150458_ak, Plot.at(world, 3, 63, 0));
+        assertSame(Blocks.field_150458_ak, Game.at(world, 3, 63, 0));
 
         Plot.set(world, 3, 66, 0, Blocks.field_150350_a);
-        assertSame(Blocks.field_150346_d, Plot.at(world, 3, 63, 0));
+        assertSame(Blocks.field_150346_d, Game.at(world, 3, 63, 0));
     }
 
     @Test
@@ -195,7 +195,7 @@ class WaterAndFarmTest {
         for (int i = 0; i < 40; i++) {
             Plot.set(world, 2, 64, 0, Blocks.field_150464_aj);
             Game.click(player, new BlockPos(2, 64, 0));
-            grown += Plot.at(world, 2, 64, 0) == Blocks.field_150464_aj && world.func_180495_p(new BlockPos(2, 64, 0)) != Blocks.field_150464_aj.func_176223_P() ? 1 : 0;
+            grown += Game.at(world, 2, 64, 0) == Blocks.field_150464_aj && world.func_180495_p(new BlockPos(2, 64, 0)) != Blocks.field_150464_aj.func_176223_P() ? 1 : 0;
             Plot.set(world, 2, 64, 0, Blocks.field_150350_a);
         }
         assertTrue(boneMeal.func_190926_b());
