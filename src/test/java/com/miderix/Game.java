@@ -1,10 +1,18 @@
 package com.miderix;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.multiplayer.WorldClient;
@@ -101,6 +109,28 @@ public final class Game {
         return mc;
     }
 
+    /** The strings the open screen draws. */
+    public static List<String> drawn() {
+        Minecraft mc = Minecraft.func_71410_x();
+        mc.field_71466_p.drawnStrings.clear();
+        mc.drawScreen(0, 0);
+        return mc.field_71466_p.drawnStrings;
+    }
+
+    /** Runs the class's main in a second JVM on the tests' class path; the lines it printed (it must exit with 0). */
+    public static List<String> runMain(String mainClass, String... args) throws Exception {
+        List<String> command = new ArrayList<>(Arrays.asList(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+                "-cp", System.getProperty("java.class.path"), mainClass));
+        command.addAll(Arrays.asList(args));
+        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+        List<String> lines;
+        try (BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
+            lines = out.lines().collect(Collectors.toList());
+        }
+        assertEquals(0, process.waitFor(), String.join("\n", lines));
+        return lines;
+    }
+
     /** Sets a static field of the class (the mod's once-per-session flags), whatever its access. */
     public static void setStatic(Class<?> type, String name, Object value) {
         try {
@@ -109,6 +139,13 @@ public final class Game {
             field.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Sets every block of the box between the two corners to the state, with the flags. */
+    public static void fill(World world, BlockPos from, BlockPos to, IBlockState state, int flags) {
+        for (BlockPos pos : BlockPos.func_177980_a(from, to)) {
+            world.func_180501_a(pos, state, flags);
         }
     }
 

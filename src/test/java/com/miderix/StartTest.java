@@ -6,9 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -110,14 +107,7 @@ class StartTest {
 
     @Test
     void startsOnTheServerSideToo() throws Exception {
-        String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-        Process process = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), "standin.Launch", "server")
-                .redirectErrorStream(true).start();
-        List<String> lines;
-        try (BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
-            lines = out.lines().collect(Collectors.toList());
-        }
-        assertEquals(0, process.waitFor(), String.join("\n", lines));
+        List<String> lines = Game.runMain("standin.Launch", "server");
         assertTrue(lines.contains("Better Than Hardcore 1.4.1 (bth) started on the server side"));
         assertTrue(lines.contains("dimensions (1): 7 Nephrimb"));
         assertTrue(lines.stream().anyMatch(line -> line.startsWith("world generators (3): ")));

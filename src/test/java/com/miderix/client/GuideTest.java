@@ -54,9 +54,7 @@ class GuideTest {
         assertEquals(Arrays.asList(text("bth.guide.bth.en"), text("bth.guide.ores.en"), text("bth.guide.armor_tools.en"),
                 text("bth.guide.nephrimb.en"), text("bth.guide.dungeons.en"), text("bth.guide.mobs.en"),
                 text("bth.guide.dreams.en"), text("bth.guide.back.en")), en);
-        mc.field_71466_p.drawnStrings.clear();
-        mc.drawScreen(0, 0);
-        assertEquals(text("bth.guide.title.en"), mc.field_71466_p.drawnStrings.get(0));
+        assertEquals(text("bth.guide.title.en"), Game.drawn().get(0));
 
         mc.func_147108_a(new GuiBTHGuide());
         assertEquals(text("bth.guide.ores.ru"), labels(press(2)).get(1));

@@ -24,9 +24,7 @@ class InGameTest {
     void theGameOverScreenShowsADeathLine() {
         Minecraft mc = Game.client();
         mc.func_147108_a(new GuiGameOver(null));
-        mc.field_71466_p.drawnStrings.clear();
-        mc.drawScreen(0, 0);
-        List<String> drawn = mc.field_71466_p.drawnStrings;
+        List<String> drawn = Game.drawn();
         String line = drawn.get(drawn.size() - 1);
         assertTrue(Arrays.asList(text("bth.death.1"), text("bth.death.2"), text("bth.death.3"), text("bth.death.4"),
                 text("bth.death.5"), text("bth.death.6"), text("bth.death.7")).contains(line), line);

@@ -11,7 +11,6 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Set;
-import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -114,10 +113,9 @@ class MenuTest {
         try {
             GuiScreen warning = openMainMenu();
             assertTrue(warning instanceof GuiCheatWarning);
-            mc.field_71466_p.drawnStrings.clear();
-            mc.drawScreen(0, 0);
-            assertTrue(mc.field_71466_p.drawnStrings.contains(text("bth.cheat_warning.title")));
-            assertTrue(mc.field_71466_p.drawnStrings.contains(text("bth.cheat_warning.subtitle", "JourneyMap")));
+            List<String> drawn = Game.drawn();
+            assertTrue(drawn.contains(text("bth.cheat_warning.title")));
+            assertTrue(drawn.contains(text("bth.cheat_warning.subtitle", "JourneyMap")));
 
             assertTrue(openMainMenu() instanceof GuiMainMenu);
         } finally {
@@ -129,8 +127,7 @@ class MenuTest {
     void cheatWarningQuitsOrOpensTheModsFolder() throws Exception {
         GuiCheatWarning warning = new GuiCheatWarning("title", "subtitle");
         mc.func_147108_a(warning);
-        List<String> labels = warning.field_146292_n.stream().map(b -> b.field_146126_j).collect(Collectors.toList());
-        assertEquals(java.util.Arrays.asList(text("bth.cheat_warning.button.quit"), text("bth.cheat_warning.button.open_mods")), labels);
+        assertEquals(java.util.Arrays.asList(text("bth.cheat_warning.button.quit"), text("bth.cheat_warning.button.open_mods")), GuideTest.labels(warning));
 
         // No file manager here: the command chosen for the platform shows in the failure to run it.
         String os = System.getProperty("os.name");
@@ -153,10 +150,8 @@ class MenuTest {
         mc.func_147108_a(new GuiMainMenu());
         GuiScreen welcome = mc.currentScreen;
         assertTrue(welcome instanceof WelcomeScreen);
-        mc.field_71466_p.drawnStrings.clear();
-        mc.drawScreen(0, 0);
         assertEquals(java.util.Arrays.asList(text("menu.bth.coordinates"), text("menu.bth.coordinatesss"),
-                text("menu.bth.coordinate"), text("menu.bth.coordinatess")), mc.field_71466_p.drawnStrings);
+                text("menu.bth.coordinate"), text("menu.bth.coordinatess")), Game.drawn());
 
         welcome.press(welcome.field_146292_n.get(0));
         assertTrue(mc.currentScreen instanceof GuiMainMenu);

@@ -42,9 +42,7 @@ class CreeperTest {
     void aCreeperBlastBreaksBlocksWithoutDropsAndTheRuleComesBackAtTickEnd() {
         WorldServer world = Game.world();
         world.func_72877_b(6000L);
-        for (BlockPos pos : BlockPos.func_177980_a(new BlockPos(-4, 63, -4), new BlockPos(4, 63, 4))) {
-            world.func_180501_a(pos, Blocks.field_150346_d.func_176223_P(), 3);
-        }
+        Game.fill(world, new BlockPos(-4, 63, -4), new BlockPos(4, 63, 4), Blocks.field_150346_d.func_176223_P(), 3);
         EntityCreeper creeper = Game.spawn(world, new EntityCreeper(world), 0.5, 64, 0.5);
         EntityCreeper second = Game.spawn(world, new EntityCreeper(world), 2.5, 64, 0.5);
         creeper.func_146079_cb();
@@ -87,9 +85,7 @@ class CreeperTest {
     @Test
     void onMushroomIslandsCreepersTurnUpNearPlayers() {
         WorldServer world = Game.world();
-        for (BlockPos pos : BlockPos.func_177980_a(new BlockPos(-12, 63, -12), new BlockPos(12, 63, 12))) {
-            world.func_180501_a(pos, Blocks.field_150348_b.func_176223_P(), 3);
-        }
+        Game.fill(world, new BlockPos(-12, 63, -12), new BlockPos(12, 63, 12), Blocks.field_150348_b.func_176223_P(), 3);
         world.setBiome(new BlockPos(0, 64, 0), Biomes.field_76789_p);
         EntityPlayerMP player = Game.player(world);
 

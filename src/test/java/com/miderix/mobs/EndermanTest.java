@@ -19,7 +19,6 @@ import net.minecraft.init.Items;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
-import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
 
 /** EndermanHardEvents, ShensGazeEvents, and NetherMobBalanceHandler's endermen in the rain. */
@@ -81,9 +80,7 @@ class EndermanTest {
         ItemStack helmet = Game.enchanted(Items.field_151028_Y, ModEnchantments.SHENS_GAZE, 1);
         player.func_184201_a(EntityEquipmentSlot.HEAD, helmet);
 
-        for (int tick = 1; tick < 6000; tick++) {
-            player.func_70071_h_();
-        }
+        Game.tick(player, 5999);
         assertEquals(0, helmet.func_77952_i());
         player.func_70071_h_();
         assertEquals(5, helmet.func_77952_i());
@@ -94,9 +91,7 @@ class EndermanTest {
         WorldServer world = Game.world();
         world.func_72912_H().setRaining(true);
         EntityPlayerMP player = Game.player(world);
-        for (BlockPos pos : BlockPos.func_177980_a(new BlockPos(5, 63, -2), new BlockPos(5, 67, 2))) {
-            world.func_180501_a(pos, Blocks.field_150348_b.func_176223_P(), 3);
-        }
+        HostileMobTest.wall(world, 5, Blocks.field_150348_b.func_176223_P());
         EntityEnderman enderman = Game.spawn(world, new EntityEnderman(world), 10.5, 64, 0.5);
 
         for (int tick = 0; tick < 4000 && enderman.func_70638_az() == null; tick++) {

@@ -40,10 +40,8 @@ class HostileMobTest {
         Game.start();
     }
 
-    private static void wall(World world, int x, IBlockState state) {
-        for (BlockPos pos : BlockPos.func_177980_a(new BlockPos(x, 63, -2), new BlockPos(x, 67, 2))) {
-            world.func_180501_a(pos, state, 3);
-        }
+    static void wall(World world, int x, IBlockState state) {
+        Game.fill(world, new BlockPos(x, 63, -2), new BlockPos(x, 67, 2), state, 3);
     }
 
     @Test

@@ -134,13 +134,7 @@ class NephrimbWorldGenTest {
     @Test
     void ancientDebrisTurnsUpInTheNethersNetherrack() {
         WorldServer nether = Game.world().func_73046_m().func_71218_a(-1);
-        for (int x = 0; x < 16; x++) {
-            for (int z = 0; z < 16; z++) {
-                for (int y = 8; y < 120; y++) {
-                    nether.func_180501_a(new BlockPos(x, y, z), Blocks.field_150424_aL.func_176223_P(), 2);
-                }
-            }
-        }
+        Game.fill(nether, new BlockPos(0, 8, 0), new BlockPos(15, 119, 15), Blocks.field_150424_aL.func_176223_P(), 2);
         nether.populateChunk(0, 0);
         int debris = 0;
         for (BlockPos pos : BlockPos.func_177980_a(new BlockPos(0, 8, 0), new BlockPos(15, 119, 15))) {

@@ -54,12 +54,7 @@ class EnchantingTest {
     void theEnchantingTableChargesTheFullLevelShown() {
         EntityPlayerMP player = Game.player(Game.world());
         player.func_82242_a(30);
-        ContainerEnchantment table = new ContainerEnchantment();
-        player.field_71070_bA = table; // the enchanting table's screen, as its block opens it
-        table.tableInventory.func_70299_a(0, new ItemStack(Items.field_151040_l));
-        table.field_75167_g[0] = 5;
-        table.field_75167_g[1] = 12;
-        table.field_75167_g[2] = 20;
+        ContainerEnchantment table = Players.enchantingTable(player, Items.field_151040_l, 5, 12, 20);
         tick(player, 1);
         assertTrue(table.enchantItem(player, 2));
         assertEquals(27, player.field_71068_ca);

@@ -96,10 +96,7 @@ class FatigueTest {
 
     /** Enchants a new helmet at a table, then closes the table after seeding the world's random. */
     private static void enchantHelmet(EntityPlayerMP player, long seed) {
-        ContainerEnchantment table = new ContainerEnchantment();
-        player.field_71070_bA = table; // the enchanting table's screen, as its block opens it
-        table.tableInventory.func_70299_a(0, new ItemStack(Items.field_151028_Y));
-        table.field_75167_g[0] = 1;
+        ContainerEnchantment table = Players.enchantingTable(player, Items.field_151028_Y, 1);
         assertTrue(table.enchantItem(player, 0));
         player.field_70170_p.field_73012_v.setSeed(seed);
         player.closeScreen();

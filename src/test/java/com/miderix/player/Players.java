@@ -3,12 +3,13 @@ package com.miderix.player;
 import com.miderix.Game;
 
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.ContainerEnchantment;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
 import net.minecraft.util.EnumHand;
 
-/** What the player tests share: ticking the clock, eating. */
+/** What the player tests share: ticking the clock, eating, the enchanting table. */
 final class Players {
     private Players() {
     }
@@ -38,5 +39,14 @@ final class Players {
             player.field_70170_p.tick();
         }
         Game.tick(player.field_70170_p.func_73046_m(), 1);
+    }
+
+    /** The enchanting table's screen opened for the player, as its block opens it, with the item in and the levels offered. */
+    static ContainerEnchantment enchantingTable(EntityPlayer player, Item item, int... levels) {
+        ContainerEnchantment table = new ContainerEnchantment();
+        player.field_71070_bA = table;
+        table.tableInventory.func_70299_a(0, new ItemStack(item));
+        System.arraycopy(levels, 0, table.field_75167_g, 0, levels.length);
+        return table;
     }
 }

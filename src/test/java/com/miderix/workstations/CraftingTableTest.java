@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.List;
-
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -27,7 +25,6 @@ import com.miderix.inventory.ContainerNephriteCraftingTable;
 import com.miderix.inventory.ContainerNetheriteCraftingTable;
 
 import net.minecraft.block.Block;
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.resources.I18n;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -57,13 +54,6 @@ class CraftingTableTest {
                 bench.put(slot, new ItemStack(Blocks.field_150344_f));
             }
         }
-    }
-
-    private static List<String> drawn() {
-        Minecraft mc = Minecraft.func_71410_x();
-        mc.field_71466_p.drawnStrings.clear();
-        mc.drawScreen(0, 0);
-        return mc.field_71466_p.drawnStrings;
     }
 
     @Test
@@ -97,7 +87,7 @@ class CraftingTableTest {
 
         barrel(bench);
         bench.tick(1);
-        assertTrue(drawn().contains(I18n.func_135052_a("gui.bth.need_weaker_crafting_table.line1")));
+        assertTrue(Game.drawn().contains(I18n.func_135052_a("gui.bth.need_weaker_crafting_table.line1")));
         assertTrue(bench.at(0).func_190926_b());
         bench.player.closeScreen();
         assertEquals(8, bench.player.field_71071_by.func_70301_a(0).func_190916_E());
@@ -109,7 +99,7 @@ class CraftingTableTest {
         bench.open();
         pickaxe(bench);
         bench.tick(1);
-        assertTrue(drawn().contains(I18n.func_135052_a("gui.bth.need_better_crafting_table.line1")));
+        assertTrue(Game.drawn().contains(I18n.func_135052_a("gui.bth.need_better_crafting_table.line1")));
         bench.player.closeScreen();
 
         bench.open();

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
+import com.miderix.Game;
 import com.miderix.gui.ContainerBrickFurnace;
 import com.miderix.gui.ContainerClayFurnace;
 import com.miderix.gui.ContainerIronAlloyFurnace;
@@ -18,7 +19,6 @@ import com.miderix.init.ModBlocks;
 import com.miderix.init.ModItems;
 import com.miderix.tileentity.TileEntityStoneFurnace;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.item.EntityXPOrb;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -73,9 +73,7 @@ class FurnaceTest {
         bench.put(1, new ItemStack(Items.field_151044_h));
         bench.tick(200);
         assertSame(Items.field_191525_da, bench.take(2).func_77973_b());
-        Minecraft.func_71410_x().field_71466_p.drawnStrings.clear();
-        Minecraft.func_71410_x().drawScreen(0, 0);
-        assertTrue(Minecraft.func_71410_x().field_71466_p.drawnStrings.contains("Brick Furnace"));
+        assertTrue(Game.drawn().contains("Brick Furnace"));
     }
 
     @Test

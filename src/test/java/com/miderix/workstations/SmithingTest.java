@@ -4,9 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStreamReader;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -93,14 +90,7 @@ class SmithingTest {
 
     @Test
     void stonecutterCutsOnADedicatedServerToo() throws Exception {
-        String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-        Process process = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), SmithingTest.class.getName())
-                .redirectErrorStream(true).start();
-        List<String> lines;
-        try (BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
-            lines = out.lines().collect(Collectors.toList());
-        }
-        assertEquals(0, process.waitFor(), String.join("\n", lines));
+        List<String> lines = Game.runMain(SmithingTest.class.getName());
         assertTrue(lines.contains(CUT), String.join("\n", lines));
     }
 }

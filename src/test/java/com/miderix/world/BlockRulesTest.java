@@ -65,11 +65,7 @@ class BlockRulesTest {
     void leavesNearPlayersDropSticksEvery25000Ticks() {
         WorldServer world = Plot.world();
         Game.player(world);
-        for (int x = -8; x <= 8; x++) {
-            for (int z = -8; z <= 8; z++) {
-                world.func_180501_a(new BlockPos(x, 66, z), Blocks.LEAVES.func_176223_P(), 2);
-            }
-        }
+        Game.fill(world, new BlockPos(-8, 66, -8), new BlockPos(8, 66, 8), Blocks.LEAVES.func_176223_P(), 2);
         world.func_72877_b(24998L);
 
         Game.tick(world.func_73046_m(), 1);

@@ -24,11 +24,8 @@ import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
-import net.minecraft.world.storage.loot.LootEntryItem;
-import net.minecraft.world.storage.loot.LootPool;
 
 /** Breaking and gathering: by hand, with tools, flint and blasts; ores and ice. */
 class GatheringTest {
@@ -139,9 +136,8 @@ class GatheringTest {
     @Test
     void iglooChestsHoldIceAndSilkTouchedIceDropsNothing() {
         WorldServer world = Plot.world();
-        LootPool pool = world.getLootTableManager().getLootTableFromLocation(new ResourceLocation("minecraft:chests/igloo_chest")).getPool("bth_ice_pool");
         assertEquals(java.util.Arrays.asList(Item.func_150898_a(Blocks.field_150432_aD), Item.func_150898_a(Blocks.field_150403_cj), Item.func_150898_a(ModBlocks.BLUE_ICE)),
-                pool.getEntries().stream().map(e -> ((LootEntryItem) e).getItem()).collect(Collectors.toList()));
+                LootAndVillageTest.pool(world, "chests/igloo_chest", "bth_ice_pool"));
 
         EntityPlayerMP player = Plot.player(world, Game.enchanted(Items.field_151035_b, Enchantments.field_185306_r, 1));
         Plot.set(world, 2, 64, 0, Blocks.field_150432_aD);

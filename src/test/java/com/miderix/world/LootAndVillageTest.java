@@ -42,7 +42,7 @@ class LootAndVillageTest {
     }
 
     /** The items of the pool of the vanilla table, as the world's loot tables hold it; null if no such pool. */
-    private static List<Item> pool(WorldServer world, String table, String name) {
+    static List<Item> pool(WorldServer world, String table, String name) {
         LootPool pool = world.getLootTableManager().getLootTableFromLocation(new ResourceLocation("minecraft", table)).getPool(name);
         return pool == null ? null : pool.getEntries().stream().map(e -> ((LootEntryItem) e).getItem()).collect(Collectors.toList());
     }

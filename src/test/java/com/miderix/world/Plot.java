@@ -21,11 +21,7 @@ final class Plot {
 
     static WorldServer world() {
         WorldServer world = Game.world();
-        for (int x = -10; x <= 10; x++) {
-            for (int z = -10; z <= 10; z++) {
-                world.func_180501_a(new BlockPos(x, 63, z), Blocks.field_150348_b.func_176223_P(), 2);
-            }
-        }
+        Game.fill(world, new BlockPos(-10, 63, -10), new BlockPos(10, 63, 10), Blocks.field_150348_b.func_176223_P(), 2);
         return world;
     }
 
