@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.miderix.Game;
@@ -19,11 +18,6 @@ import net.minecraft.world.WorldServer;
 
 /** BTHMobEvents' creeper rules, CreeperFireEvents, CreeperExplosionChainEvents, MushroomIslandCreeperEvents. */
 class CreeperTest {
-    @BeforeAll
-    static void start() {
-        Game.start();
-    }
-
     @Test
     void creepersAreChargedAtNightByDayCountAndGetTheirBlastRadius() {
         WorldServer world = Game.world();

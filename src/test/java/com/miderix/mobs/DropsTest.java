@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.miderix.Game;
@@ -38,11 +37,6 @@ import net.minecraftforge.fml.common.eventhandler.Event;
  * TotemDisableEvents, SunBurnDisableEvents.
  */
 class DropsTest {
-    @BeforeAll
-    static void start() {
-        Game.start();
-    }
-
     /** Spawns and kills so many mobs made by the maker, and gives what they left lying. */
     private static List<ItemStack> killed(java.util.function.Function<World, EntityLiving> maker, int count) {
         WorldServer world = Game.world();

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.miderix.Game;
@@ -23,11 +22,6 @@ import net.minecraft.world.WorldServer;
 
 /** EndermanHardEvents, ShensGazeEvents, and NetherMobBalanceHandler's endermen in the rain. */
 class EndermanTest {
-    @BeforeAll
-    static void start() {
-        Game.start();
-    }
-
     @Test
     void endermenHave48HealthHit14AndDropNothing() {
         WorldServer world = Game.world();

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.miderix.Game;
@@ -35,11 +34,6 @@ import net.minecraft.world.WorldServer;
 
 /** BTHMobEvents' rules for hostile mobs. */
 class HostileMobTest {
-    @BeforeAll
-    static void start() {
-        Game.start();
-    }
-
     static void wall(World world, int x, IBlockState state) {
         Game.fill(world, new BlockPos(x, 63, -2), new BlockPos(x, 67, 2), state, 3);
     }

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.miderix.Game;
@@ -42,11 +41,6 @@ import net.minecraftforge.fml.common.eventhandler.Event;
  * PassiveMobPopulationLimitEvents, AnimalBreedingFoodEvents, SheepEvents, WinterBiomeEvents.
  */
 class PassiveMobTest {
-    @BeforeAll
-    static void start() {
-        Game.start();
-    }
-
     /** Asks, as the game's spawner does before a spawn, whether the mob may spawn at the spot. */
     private static Event.Result checkSpawn(EntityLiving mob, World world, float x, float z, MobSpawnerBaseLogic spawner) {
         mob.func_70012_b(x, 64, z, 0.0F, 0.0F);

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.miderix.Game;
@@ -31,11 +30,6 @@ import net.minecraft.world.WorldServer;
  * HostileMobCapHandler.
  */
 class WorldRulesTest {
-    @BeforeAll
-    static void start() {
-        Game.start();
-    }
-
     @Test
     void anElytraInAnItemFrameInTheEndTakesTheEndShipWithIt() {
         WorldServer end = Game.server().func_71218_a(1);

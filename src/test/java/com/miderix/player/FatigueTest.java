@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Random;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.miderix.Game;
@@ -33,11 +32,6 @@ import net.minecraft.util.text.TextComponentTranslation;
 import net.minecraft.world.WorldServer;
 
 class FatigueTest {
-    @BeforeAll
-    static void start() {
-        Game.start();
-    }
-
     /** Runs the player's clock on a second and sets the world's day to the day and hour. */
     private static void liveTo(EntityPlayer player, int day, int hour) {
         player.field_70170_p.func_72877_b(day * 24000L + hour * 1000L);

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.miderix.Game;
@@ -28,11 +27,6 @@ import net.minecraftforge.fml.common.gameevent.PlayerEvent;
 
 /** Blocks that fall, leaves, bedrock, removed workstations, portals, and tools worn by crafting. */
 class BlockRulesTest {
-    @BeforeAll
-    static void start() {
-        Game.start();
-    }
-
     @Test
     void unsupportedBlocksNearAPlacedBlockFall() {
         WorldServer world = Plot.world();

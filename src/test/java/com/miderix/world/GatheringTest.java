@@ -8,7 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.miderix.Game;
@@ -29,11 +28,6 @@ import net.minecraft.world.WorldServer;
 
 /** Breaking and gathering: by hand, with tools, flint and blasts; ores and ice. */
 class GatheringTest {
-    @BeforeAll
-    static void start() {
-        Game.start();
-    }
-
     private static float speed(EntityPlayerMP player, WorldServer world, int x, int z) {
         BlockPos pos = new BlockPos(x, 64, z);
         return player.getDigSpeed(world.func_180495_p(pos), pos);

@@ -10,7 +10,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.miderix.Game;
@@ -36,11 +35,6 @@ import net.minecraft.world.storage.loot.LootTableList;
 
 /** Chest loot, dungeon chests, villages and villagers' trades. */
 class LootAndVillageTest {
-    @BeforeAll
-    static void start() {
-        Game.start();
-    }
-
     /** The items of the pool of the vanilla table, as the world's loot tables hold it; null if no such pool. */
     static List<Item> pool(WorldServer world, String table, String name) {
         LootPool pool = world.getLootTableManager().getLootTableFromLocation(new ResourceLocation("minecraft", table)).getPool(name);

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.miderix.Game;
@@ -23,11 +22,6 @@ import standin.ShapedRecipe;
 
 /** The mod's own shaped recipes, and the vanilla ones it replaces. */
 class RecipesTest {
-    @BeforeAll
-    static void start() {
-        Game.start();
-    }
-
     @Test
     void everyModRecipeCraftsInThePlayersGrid() {
         WorldServer world = Game.world();

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Random;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.miderix.Game;
@@ -32,11 +31,6 @@ import net.minecraftforge.fml.relauncher.Side;
 
 /** Boats, cauldrons, bowls, acid, and the farming rules. */
 class WaterAndFarmTest {
-    @BeforeAll
-    static void start() {
-        Game.start();
-    }
-
     @Test
     void boatsLoseHorizontalSpeed() {
         WorldServer world = Plot.world();
