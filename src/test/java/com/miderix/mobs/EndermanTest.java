@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.miderix.Game;
@@ -19,22 +18,10 @@ import net.minecraft.init.Items;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
-import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
 
 /** EndermanHardEvents, ShensGazeEvents, and NetherMobBalanceHandler's endermen in the rain. */
 class EndermanTest {
-    @BeforeAll
-    static void start() {
-        Game.start();
-    }
-
-    private static ItemStack shensGazeHelmet() {
-        ItemStack helmet = new ItemStack(Items.field_151028_Y);
-        helmet.func_77966_a(ModEnchantments.SHENS_GAZE, 1);
-        return helmet;
-    }
-
     @Test
     void endermenHave48HealthHit14AndDropNothing() {
         WorldServer world = Game.world();
@@ -69,7 +56,7 @@ class EndermanTest {
         WorldServer world = Game.world();
         EntityPlayerMP player = Game.player(world);
         player.setRotation(0.0F, 0.0F);
-        player.func_184201_a(EntityEquipmentSlot.HEAD, shensGazeHelmet());
+        player.func_184201_a(EntityEquipmentSlot.HEAD, Game.enchanted(Items.field_151028_Y, ModEnchantments.SHENS_GAZE, 1));
         EntityEnderman ahead = Game.spawn(world, new EntityEnderman(world), 0.5, 64, 10.5);
         EntityEnderman behind = Game.spawn(world, new EntityEnderman(world), 0.5, 64, -9.5);
 
@@ -84,12 +71,10 @@ class EndermanTest {
     void theShensGazeHelmetWearsByFiveEveryFiveMinutes() {
         WorldServer world = Game.world();
         EntityPlayerMP player = Game.player(world);
-        ItemStack helmet = shensGazeHelmet();
+        ItemStack helmet = Game.enchanted(Items.field_151028_Y, ModEnchantments.SHENS_GAZE, 1);
         player.func_184201_a(EntityEquipmentSlot.HEAD, helmet);
 
-        for (int tick = 1; tick < 6000; tick++) {
-            player.func_70071_h_();
-        }
+        Game.tick(player, 5999);
         assertEquals(0, helmet.func_77952_i());
         player.func_70071_h_();
         assertEquals(5, helmet.func_77952_i());
@@ -100,9 +85,7 @@ class EndermanTest {
         WorldServer world = Game.world();
         world.func_72912_H().setRaining(true);
         EntityPlayerMP player = Game.player(world);
-        for (BlockPos pos : BlockPos.func_177980_a(new BlockPos(5, 63, -2), new BlockPos(5, 67, 2))) {
-            world.func_180501_a(pos, Blocks.field_150348_b.func_176223_P(), 3);
-        }
+        HostileMobTest.wall(world, 5, Blocks.field_150348_b.func_176223_P());
         EntityEnderman enderman = Game.spawn(world, new EntityEnderman(world), 10.5, 64, 0.5);
 
         for (int tick = 0; tick < 4000 && enderman.func_70638_az() == null; tick++) {

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.miderix.Game;
@@ -35,15 +34,8 @@ import net.minecraft.world.WorldServer;
 
 /** BTHMobEvents' rules for hostile mobs. */
 class HostileMobTest {
-    @BeforeAll
-    static void start() {
-        Game.start();
-    }
-
-    private static void wall(World world, int x, IBlockState state) {
-        for (BlockPos pos : BlockPos.func_177980_a(new BlockPos(x, 63, -2), new BlockPos(x, 67, 2))) {
-            world.func_180501_a(pos, state, 3);
-        }
+    static void wall(World world, int x, IBlockState state) {
+        Game.fill(world, new BlockPos(x, 63, -2), new BlockPos(x, 67, 2), state, 3);
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Random;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.miderix.Game;
@@ -33,11 +32,6 @@ import net.minecraft.util.text.TextComponentTranslation;
 import net.minecraft.world.WorldServer;
 
 class FatigueTest {
-    @BeforeAll
-    static void start() {
-        Game.start();
-    }
-
     /** Runs the player's clock on a second and sets the world's day to the day and hour. */
     private static void liveTo(EntityPlayer player, int day, int hour) {
         player.field_70170_p.func_72877_b(day * 24000L + hour * 1000L);
@@ -96,10 +90,7 @@ class FatigueTest {
 
     /** Enchants a new helmet at a table, then closes the table after seeding the world's random. */
     private static void enchantHelmet(EntityPlayerMP player, long seed) {
-        ContainerEnchantment table = new ContainerEnchantment();
-        player.field_71070_bA = table; // the enchanting table's screen, as its block opens it
-        table.tableInventory.func_70299_a(0, new ItemStack(Items.field_151028_Y));
-        table.field_75167_g[0] = 1;
+        ContainerEnchantment table = Players.enchantingTable(player, Items.field_151028_Y, 1);
         assertTrue(table.enchantItem(player, 0));
         player.field_70170_p.field_73012_v.setSeed(seed);
         player.closeScreen();

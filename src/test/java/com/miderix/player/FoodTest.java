@@ -2,15 +2,15 @@ package com.miderix.player;
 
 import static com.miderix.player.Players.eat;
 import static com.miderix.player.Players.ever;
-import static com.miderix.player.Players.player;
 import static com.miderix.player.Players.setFood;
+import static com.miderix.Game.player;
+import static com.miderix.Game.count;
 import static com.miderix.Game.tick;
 import static com.miderix.player.Players.tickTo;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.miderix.Game;
@@ -21,8 +21,6 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.init.MobEffects;
-import net.minecraft.inventory.IInventory;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntityChest;
 import net.minecraft.util.EnumHand;
@@ -30,11 +28,6 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
 
 class FoodTest {
-    @BeforeAll
-    static void start() {
-        Game.start();
-    }
-
     @Test
     void vanillaFoodFeedsHalf() {
         EntityPlayerMP player = player();
@@ -94,14 +87,6 @@ class FoodTest {
         assertEquals(10, count(chest, Items.field_151025_P) + count(chest, Items.field_151078_bh));
         assertEquals(1, count(chest, Items.field_151078_bh));
         assertEquals(10, fridge.getInventory().get(0).func_190916_E());
-    }
-
-    private static int count(IInventory inventory, Item item) {
-        int count = 0;
-        for (int i = 0; i < inventory.func_70302_i_(); i++) {
-            count += inventory.func_70301_a(i).func_77973_b() == item ? inventory.func_70301_a(i).func_190916_E() : 0;
-        }
-        return count;
     }
 
     @Test

@@ -2,28 +2,16 @@ package com.miderix.player;
 
 import com.miderix.Game;
 
-import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.inventory.ContainerEnchantment;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
 import net.minecraft.util.EnumHand;
-import net.minecraft.world.WorldServer;
 
-/** What the player tests share: ticking a player or the clock, eating, enchanted items. */
+/** What the player tests share: ticking the clock, eating, the enchanting table. */
 final class Players {
     private Players() {
-    }
-
-    /**
-     * A player in a fresh world whose clock has moved off 0: food in the inventory rots on each
-     * player tick at a world time that is a multiple of 3600.
-     */
-    static EntityPlayerMP player() {
-        WorldServer world = Game.world();
-        world.tick();
-        return Game.player(world);
     }
 
     static void setFood(EntityPlayer player, int level) {
@@ -53,9 +41,12 @@ final class Players {
         Game.tick(player.field_70170_p.func_73046_m(), 1);
     }
 
-    static ItemStack enchanted(Item item, Enchantment enchantment, int level) {
-        ItemStack stack = new ItemStack(item);
-        stack.func_77966_a(enchantment, level);
-        return stack;
+    /** The enchanting table's screen opened for the player, as its block opens it, with the item in and the levels offered. */
+    static ContainerEnchantment enchantingTable(EntityPlayer player, Item item, int... levels) {
+        ContainerEnchantment table = new ContainerEnchantment();
+        player.field_71070_bA = table;
+        table.tableInventory.func_70299_a(0, new ItemStack(item));
+        System.arraycopy(levels, 0, table.field_75167_g, 0, levels.length);
+        return table;
     }
 }

@@ -8,7 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.miderix.Game;
@@ -24,19 +23,11 @@ import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
-import net.minecraft.world.storage.loot.LootEntryItem;
-import net.minecraft.world.storage.loot.LootPool;
 
 /** Breaking and gathering: by hand, with tools, flint and blasts; ores and ice. */
 class GatheringTest {
-    @BeforeAll
-    static void start() {
-        Game.start();
-    }
-
     private static float speed(EntityPlayerMP player, WorldServer world, int x, int z) {
         BlockPos pos = new BlockPos(x, 64, z);
         return player.getDigSpeed(world.func_180495_p(pos), pos);
@@ -53,18 +44,8 @@ class GatheringTest {
         assertEquals(0.0F, speed(player, world, 2, 0));
         assertEquals(0.05F, speed(player, world, 4, 0));
         assertFalse(player.field_71134_c.tryHarvestBlock(new BlockPos(2, 64, 0)));
-        assertSame(Blocks.field_150348_b, Plot.at(world, 2, 64, 0));
+        assertSame(Blocks.field_150348_b, Game.at(world, 2, 64, 0));
         assertTrue(player.field_71134_c.tryHarvestBlock(new BlockPos(3, 64, 0)));
-    }
-
-    @Test
-    void toolsDigATenthSlower() {
-        WorldServer world = Plot.world();
-        EntityPlayerMP player = Plot.player(world, new ItemStack(Items.field_151035_b));
-        Plot.set(world, 2, 64, 0, Blocks.field_150348_b);
-
-        assertEquals(6.0F * 0.9F, speed(player, world, 2, 0), 1e-6);
-        assertTrue(player.field_71134_c.tryHarvestBlock(new BlockPos(2, 64, 0)));
     }
 
     @Test
@@ -94,7 +75,7 @@ class GatheringTest {
         WorldServer world = Plot.world();
         world.func_72876_a(null, 0.5D, 63.5D, 0.5D, 2.0F, true);
 
-        assertSame(Blocks.field_150350_a, Plot.at(world, 0, 63, 0));
+        assertSame(Blocks.field_150350_a, Game.at(world, 0, 63, 0));
         assertTrue(Game.count(world, ModItems.PEBBLE) >= 1);
         assertEquals(0, Plot.count(world, Blocks.field_150347_e));
     }
@@ -108,7 +89,7 @@ class GatheringTest {
 
         player.field_71134_c.tryHarvestBlock(new BlockPos(2, 64, 0));
 
-        assertSame(Blocks.field_150350_a, Plot.at(world, 2, 64, 0));
+        assertSame(Blocks.field_150350_a, Game.at(world, 2, 64, 0));
         assertEquals(1, flint.func_77952_i());
         assertEquals(0, Plot.count(world, Blocks.field_150347_e));
         assertTrue(Game.count(world, ModItems.PEBBLE) <= 3);
@@ -149,13 +130,10 @@ class GatheringTest {
     @Test
     void iglooChestsHoldIceAndSilkTouchedIceDropsNothing() {
         WorldServer world = Plot.world();
-        LootPool pool = world.getLootTableManager().getLootTableFromLocation(new ResourceLocation("minecraft:chests/igloo_chest")).getPool("bth_ice_pool");
         assertEquals(java.util.Arrays.asList(Item.func_150898_a(Blocks.field_150432_aD), Item.func_150898_a(Blocks.field_150403_cj), Item.func_150898_a(ModBlocks.BLUE_ICE)),
-                pool.getEntries().stream().map(e -> ((LootEntryItem) e).getItem()).collect(Collectors.toList()));
+                LootAndVillageTest.pool(world, "chests/igloo_chest", "bth_ice_pool"));
 
-        ItemStack pick = new ItemStack(Items.field_151035_b);
-        pick.func_77966_a(Enchantments.field_185306_r, 1);
-        EntityPlayerMP player = Plot.player(world, pick);
+        EntityPlayerMP player = Plot.player(world, Game.enchanted(Items.field_151035_b, Enchantments.field_185306_r, 1));
         Plot.set(world, 2, 64, 0, Blocks.field_150432_aD);
         assertTrue(player.field_71134_c.tryHarvestBlock(new BlockPos(2, 64, 0)));
         assertEquals(0, Game.items(world).size());

@@ -10,7 +10,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.miderix.Game;
@@ -36,13 +35,8 @@ import net.minecraft.world.storage.loot.LootTableList;
 
 /** Chest loot, dungeon chests, villages and villagers' trades. */
 class LootAndVillageTest {
-    @BeforeAll
-    static void start() {
-        Game.start();
-    }
-
     /** The items of the pool of the vanilla table, as the world's loot tables hold it; null if no such pool. */
-    private static List<Item> pool(WorldServer world, String table, String name) {
+    static List<Item> pool(WorldServer world, String table, String name) {
         LootPool pool = world.getLootTableManager().getLootTableFromLocation(new ResourceLocation("minecraft", table)).getPool(name);
         return pool == null ? null : pool.getEntries().stream().map(e -> ((LootEntryItem) e).getItem()).collect(Collectors.toList());
     }
@@ -95,7 +89,7 @@ class LootAndVillageTest {
 
         world.populateChunk(0, 0);
 
-        assertSame(Blocks.field_150350_a, Plot.at(world, 2, 64, 2));
+        assertSame(Blocks.field_150350_a, Game.at(world, 2, 64, 2));
         assertEquals(0, Game.items(world).size());
     }
 
@@ -129,8 +123,8 @@ class LootAndVillageTest {
         world.loadChunk(near);
         world.loadChunk(far);
 
-        assertSame(Blocks.field_150350_a, Plot.at(world, 40, 64, 8));
-        assertSame(Blocks.field_150464_aj, Plot.at(world, 11208, 64, 8));
+        assertSame(Blocks.field_150350_a, Game.at(world, 40, 64, 8));
+        assertSame(Blocks.field_150464_aj, Game.at(world, 11208, 64, 8));
     }
 
     @Test

@@ -21,11 +21,7 @@ final class Plot {
 
     static WorldServer world() {
         WorldServer world = Game.world();
-        for (int x = -10; x <= 10; x++) {
-            for (int z = -10; z <= 10; z++) {
-                world.func_180501_a(new BlockPos(x, 63, z), Blocks.field_150348_b.func_176223_P(), 2);
-            }
-        }
+        Game.fill(world, new BlockPos(-10, 63, -10), new BlockPos(10, 63, 10), Blocks.field_150348_b.func_176223_P(), 2);
         return world;
     }
 
@@ -38,10 +34,6 @@ final class Plot {
 
     static void set(World world, int x, int y, int z, Block block) {
         world.func_180501_a(new BlockPos(x, y, z), block.func_176223_P(), 3);
-    }
-
-    static Block at(World world, int x, int y, int z) {
-        return world.func_180495_p(new BlockPos(x, y, z)).func_177230_c();
     }
 
     /** How many of the block lie in the world as items. */
