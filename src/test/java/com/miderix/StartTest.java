@@ -108,7 +108,7 @@ class StartTest {
     @Test
     void startsOnTheServerSideToo() throws Exception {
         List<String> lines = Game.runMain("standin.Launch", "server");
-        assertTrue(lines.contains("Better Than Hardcore 1.4.1 (bth) started on the server side"));
+        assertTrue(lines.contains(BTHMod.NAME + " 1.4.1 (bth) started on the server side"));
         assertTrue(lines.contains("dimensions (1): 7 Nephrimb"));
         assertTrue(lines.stream().anyMatch(line -> line.startsWith("world generators (3): ")));
         assertFalse(lines.stream().anyMatch(line -> line.startsWith("JEI")));

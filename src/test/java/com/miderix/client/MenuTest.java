@@ -46,6 +46,11 @@ class MenuTest {
         return screen.field_146292_n.stream().filter(b -> b.field_146127_k == id).findFirst().get();
     }
 
+    /** The label fits its button as the font draws it. */
+    static void fits(GuiButton button) {
+        assertTrue(mc.field_71466_p.func_78256_a(button.field_146126_j) < button.width, button.field_146126_j);
+    }
+
     /** Opens a main menu past the once-per-session welcome screen and cheat warning. */
     static GuiScreen openMainMenu() {
         Game.setStatic(TitleScreenHandler.class, "shown", true);
@@ -70,6 +75,7 @@ class MenuTest {
         assertEquals(text("bth.world.cheats"), button(gui, 6).field_146126_j);
         assertFalse(button(gui, 6).field_146124_l);
         assertFalse(button(gui, 7).field_146124_l);
+        gui.field_146292_n.forEach(MenuTest::fits);
 
         // A choice changed behind the screen's back is forced back before the next button acts.
         Field cheats = GuiCreateWorld.class.getDeclaredField("allowCheats");
@@ -90,6 +96,7 @@ class MenuTest {
         assertEquals(1, menu.field_146292_n.stream().filter(b -> b.field_146127_k == 9001).count());
         assertTrue(guide instanceof GuiBTHGuideButton);
         assertEquals(text("bth.menu.guide"), guide.field_146126_j);
+        menu.field_146292_n.forEach(MenuTest::fits);
 
         menu.press(guide);
         assertTrue(mc.currentScreen instanceof GuiBTHGuide);
@@ -101,6 +108,7 @@ class MenuTest {
         GuiButton lan = button(mc.currentScreen, 7);
         assertFalse(lan.field_146124_l);
         assertEquals(text("bth.menu.disabled"), lan.field_146126_j);
+        mc.currentScreen.field_146292_n.forEach(MenuTest::fits);
     }
 
     @SuppressWarnings("unchecked")

@@ -85,7 +85,7 @@ class WorldRulesTest {
         assertEquals(3, player.chatMessages.size());
         ItemStack book = player.field_71071_by.func_70301_a(0);
         assertEquals(Items.field_151164_bB, book.func_77973_b());
-        assertEquals("Better Than Hardcore", book.func_77978_p().func_74779_i("title"));
+        assertEquals("Tarnwick", book.func_77978_p().func_74779_i("author"));
 
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
         assertEquals(3, player.chatMessages.size());
