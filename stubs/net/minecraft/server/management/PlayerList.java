@@ -45,17 +45,17 @@ public class PlayerList {
     }
 
     /**
-     * Moves the player into the dimension; the teleporter places him there while he still has the
-     * dimension he leaves (TeleporterNephrimb scales by it).
+     * Moves the player into the dimension: his dimension is set to the target first, then the
+     * teleporter places him while his world is still the one he leaves, then he takes the new world.
      */
     public void transferPlayerToDimension(EntityPlayerMP player, int dimension, ITeleporter teleporter) {
         WorldServer from = (WorldServer) player.field_70170_p;
         WorldServer to = server.func_71218_a(dimension);
+        player.field_71093_bK = dimension;
         from.removeEntity(player);
         player.field_70128_L = false;
         teleporter.placeEntity(to, player, player.field_70177_z);
         player.setWorld(to);
-        player.field_71093_bK = dimension;
         to.func_72838_d(player);
     }
 }

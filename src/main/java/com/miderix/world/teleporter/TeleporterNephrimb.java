@@ -21,7 +21,7 @@ public class TeleporterNephrimb extends Teleporter {
 
     @Override
     public void func_180266_a(Entity entity, float rotationYaw) {
-        int sourceDim = entity.field_71093_bK;
+        int sourceDim = entity.field_70170_p.field_73011_w.getDimension();
         int targetDim = this.world.field_73011_w.getDimension();
 
         // Going from -1 to 7 returns here, so the entity is neither moved nor given a frame.
