@@ -2,6 +2,10 @@
 package net.minecraft.entity.passive;
 
 import net.minecraft.entity.EntityAgeable;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Items;
+import net.minecraft.item.ItemStack;
+import net.minecraft.village.MerchantRecipe;
 import net.minecraft.village.MerchantRecipeList;
 import net.minecraft.world.World;
 
@@ -23,12 +27,15 @@ public class EntityVillager extends EntityAgeable {
         return profession;
     }
 
-    /** Replaces the trades; null clears them. */
-    public void func_70930_a(MerchantRecipeList recipes) {
-        buyingList = recipes;
-    }
-
-    public MerchantRecipeList getRecipes() {
+    /**
+     * The server's trade list itself, made on the first ask with the villager's first trade (here
+     * a plain one: wheat for an emerald).
+     */
+    public MerchantRecipeList func_70934_b(EntityPlayer player) {
+        if (buyingList == null) {
+            buyingList = new MerchantRecipeList();
+            buyingList.add(new MerchantRecipe(new ItemStack(Items.field_151015_O, 20), new ItemStack(Items.field_151166_bC)));
+        }
         return buyingList;
     }
 

@@ -24,12 +24,11 @@ public class VillagerTradeEvents {
 
         EntityVillager villager = (EntityVillager) event.getEntity();
         // Clear the existing trades before replacing them
-        villager.func_70930_a(null);
+        MerchantRecipeList trades = villager.func_70934_b(null);
+        trades.clear();
 
         // Five fixed trades in this order. Each takes a count of the same payment item (24, 32,
         // 20, 48, 64) for one renamed stack.
-        MerchantRecipeList trades = new MerchantRecipeList();
-
         ItemStack sword = renamedStoneItem(new ItemStack(Items.field_151052_q));
         trades.add(new MerchantRecipe(new ItemStack(Items.field_151166_bC, 24), sword));
 
@@ -44,8 +43,6 @@ public class VillagerTradeEvents {
 
         ItemStack fakeEye = renamedStoneItem(new ItemStack(Blocks.field_150348_b));
         trades.add(new MerchantRecipe(new ItemStack(Items.field_151166_bC, 64), fakeEye));
-
-        villager.func_70930_a(trades);
     }
 
     /**

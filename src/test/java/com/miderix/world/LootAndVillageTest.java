@@ -135,7 +135,7 @@ class LootAndVillageTest {
 
         assertTrue(world.func_72838_d(villager));
 
-        List<MerchantRecipe> trades = villager.getRecipes();
+        List<MerchantRecipe> trades = villager.func_70934_b(Game.player(world));
         assertEquals(Arrays.asList(24, 32, 20, 48, 64), trades.stream().map(t -> t.getItemToBuy().func_190916_E()).collect(Collectors.toList()));
         assertTrue(trades.stream().allMatch(t -> t.getItemToBuy().func_77973_b() == Items.field_151166_bC));
         assertEquals(Arrays.asList(Items.field_151052_q, Items.field_151050_s, Items.field_151049_t, Items.field_151027_R, Item.func_150898_a(Blocks.field_150348_b)),
