@@ -3,7 +3,6 @@ package com.miderix.events;
 import java.lang.reflect.Field;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
@@ -47,9 +46,9 @@ public class BTHLootBalanceEvents {
             poolsField.setAccessible(true);
 
             @SuppressWarnings("unchecked")
-            Map<String, LootPool> pools = (Map<String, LootPool>) poolsField.get(table);
+            List<LootPool> pools = (List<LootPool>) poolsField.get(table);
 
-            for (LootPool pool : pools.values()) {
+            for (LootPool pool : pools) {
                 balancePool(pool);
             }
         } catch (Exception ignored) {
@@ -91,7 +90,7 @@ public class BTHLootBalanceEvents {
     }
 
     private void halveWeight(LootEntry entry) throws Exception {
-        Field weightField = findField(LootEntry.class, "weight", "field_186366_a");
+        Field weightField = findField(LootEntry.class, "weight", "field_186364_c");
         weightField.setAccessible(true);
 
         int weight = weightField.getInt(entry);

@@ -2,16 +2,14 @@
 package net.minecraft.world.storage.loot;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Random;
 
 import net.minecraft.item.ItemStack;
 
-/** Pools by name (the mod reads the pools field as such a map). */
+/** A list of pools, each with its own name. */
 public class LootTable {
-    private final Map<String, LootPool> pools = new LinkedHashMap<>();
+    private final List<LootPool> pools = new ArrayList<>();
 
     public LootTable(LootPool[] pools) {
         for (LootPool pool : pools) {
@@ -21,19 +19,24 @@ public class LootTable {
 
     /** Adds the pool; a pool of that name already there is an error. */
     public void addPool(LootPool pool) {
-        if (pools.containsKey(pool.getName())) {
+        if (getPool(pool.getName()) != null) {
             throw new RuntimeException("Attempted to add a duplicate pool to loot table: " + pool.getName());
         }
-        pools.put(pool.getName(), pool);
+        pools.add(pool);
     }
 
     public LootPool getPool(String name) {
-        return pools.get(name);
+        for (LootPool pool : pools) {
+            if (pool.getName().equals(name)) {
+                return pool;
+            }
+        }
+        return null;
     }
 
     public List<ItemStack> generateLootForPools(Random rand) {
         List<ItemStack> stacks = new ArrayList<>();
-        for (LootPool pool : pools.values()) {
+        for (LootPool pool : pools) {
             pool.generateLoot(stacks, rand);
         }
         return stacks;
