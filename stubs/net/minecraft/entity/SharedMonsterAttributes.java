@@ -9,6 +9,7 @@ public class SharedMonsterAttributes {
     public static final IAttribute MOVEMENT_SPEED = attribute("generic.movementSpeed", 0.7D);
     public static final IAttribute field_111264_e = attribute("generic.attackDamage", 2.0D);
     public static final IAttribute ARMOR = attribute("generic.armor", 0.0D);
+    public static final IAttribute LUCK = attribute("generic.luck", 0.0D);
 
     private static IAttribute attribute(String name, double defaultValue) {
         return new IAttribute() {

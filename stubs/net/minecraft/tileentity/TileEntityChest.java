@@ -29,7 +29,10 @@ public class TileEntityChest extends TileEntity implements IInventory {
         lootTableSeed = seed;
     }
 
-    /** Fills the chest once from its loot table, into random empty slots, and forgets the table. */
+    /**
+     * Fills the chest once from its loot table, into random empty slots, with the opening player's
+     * luck (none without a player), and forgets the table.
+     */
     public void fillWithLoot(EntityPlayer player) {
         if (lootTable == null || !(field_145850_b instanceof WorldServer)) {
             return;
@@ -44,7 +47,7 @@ public class TileEntityChest extends TileEntity implements IInventory {
             }
         }
         Collections.shuffle(empty, rand);
-        for (ItemStack stack : table.generateLootForPools(rand)) {
+        for (ItemStack stack : table.generateLootForPools(rand, player == null ? 0.0F : player.getLuck())) {
             if (empty.isEmpty()) {
                 break;
             }

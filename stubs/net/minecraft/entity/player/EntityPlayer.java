@@ -81,6 +81,12 @@ public abstract class EntityPlayer extends EntityLivingBase {
     protected void func_110147_ax() {
         super.func_110147_ax();
         registerAttribute(SharedMonsterAttributes.field_111264_e).func_111128_a(1.0D);
+        registerAttribute(SharedMonsterAttributes.LUCK);
+    }
+
+    /** The player's luck: his generic.luck attribute. */
+    public float getLuck() {
+        return (float) func_110148_a(SharedMonsterAttributes.LUCK).func_111126_e();
     }
 
     @Override

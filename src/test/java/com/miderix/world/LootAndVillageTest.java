@@ -2,7 +2,6 @@ package com.miderix.world;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -15,6 +14,7 @@ import org.junit.jupiter.api.Test;
 import com.miderix.Game;
 import com.miderix.init.ModItems;
 
+import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.monster.EntityZombieVillager;
 import net.minecraft.entity.passive.EntityVillager;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -67,13 +67,23 @@ class LootAndVillageTest {
                 .anyMatch(s -> s.func_77973_b() == ModItems.NETHERITE_UPGRADE));
     }
 
+    /** Whether the player finds a heart container in a new chest of the vanilla table that he opens. */
+    private static boolean heartIn(EntityPlayerMP player, int x, String table) {
+        chest((WorldServer) player.field_70170_p, x, 0, new ResourceLocation("minecraft", table));
+        Game.click(player, new BlockPos(x, 64, 0));
+        return player.field_71070_bA.field_75151_b.stream().anyMatch(s -> s.func_75211_c().func_77973_b() == ModItems.HEART_CONTAINER);
+    }
+
     @Test
-    void heartContainersJoinTheirChestTables() {
-        WorldServer world = Plot.world();
+    void onlyLuckyPlayersFindHeartContainersInTheirChests() {
+        EntityPlayerMP player = Game.player(Plot.world());
+        assertFalse(heartIn(player, -2, "chests/simple_dungeon"));
+        player.func_110148_a(SharedMonsterAttributes.LUCK).func_111128_a(1.0D);
+        int x = 0;
         for (String table : Arrays.asList("chests/nether_bridge", "chests/desert_pyramid", "chests/village_blacksmith", "chests/simple_dungeon")) {
-            assertEquals(Arrays.asList(ModItems.HEART_CONTAINER), pool(world, table, "bth_heart_container"), table);
+            assertTrue(heartIn(player, x += 2, table), table);
         }
-        assertNull(pool(world, "chests/end_city_treasure", "bth_heart_container"));
+        assertFalse(heartIn(player, x + 2, "chests/end_city_treasure"));
     }
 
     @Test

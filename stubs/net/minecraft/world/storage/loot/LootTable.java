@@ -34,10 +34,10 @@ public class LootTable {
         return null;
     }
 
-    public List<ItemStack> generateLootForPools(Random rand) {
+    public List<ItemStack> generateLootForPools(Random rand, float luck) {
         List<ItemStack> stacks = new ArrayList<>();
         for (LootPool pool : pools) {
-            pool.generateLoot(stacks, rand);
+            pool.generateLoot(stacks, rand, luck);
         }
         return stacks;
     }

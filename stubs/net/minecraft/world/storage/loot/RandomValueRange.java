@@ -3,7 +3,7 @@ package net.minecraft.world.storage.loot;
 
 import java.util.Random;
 
-/** A whole number drawn between min and max, both included. */
+/** A range from min to max, from which numbers are drawn. */
 public class RandomValueRange {
     private final float min;
     private final float max;
@@ -17,6 +17,12 @@ public class RandomValueRange {
         this.max = max;
     }
 
+    /** A number drawn between min and max. */
+    public float generateFloat(Random rand) {
+        return min >= max ? min : min + rand.nextFloat() * (max - min);
+    }
+
+    /** A whole number between min and max, both included. */
     public int generateInt(Random rand) {
         int low = (int) Math.floor(min);
         int high = (int) Math.floor(max);
