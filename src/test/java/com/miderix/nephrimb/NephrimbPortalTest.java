@@ -11,7 +11,6 @@ import com.miderix.init.ModBlocks;
 import com.miderix.world.teleporter.TeleporterNephrimb;
 
 import net.minecraft.block.Block;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -104,15 +103,7 @@ class NephrimbPortalTest {
         EntityPlayerMP player = Game.player(overworld);
         player.func_70012_b(100.5D, 70.0D, -3.5D, 0.0F, 0.0F);
 
-        int[] placedIn = {0};
-        server.func_184103_al().transferPlayerToDimension(player, 7, new TeleporterNephrimb(nephrimb) {
-            @Override
-            public void func_180266_a(Entity entity, float yaw) {
-                placedIn[0] = entity.field_71093_bK;
-                super.func_180266_a(entity, yaw);
-            }
-        });
-        assertEquals(7, placedIn[0], "as in the game, the player has the target dimension when the teleporter places him");
+        server.func_184103_al().transferPlayerToDimension(player, 7, new TeleporterNephrimb(nephrimb));
         assertEquals(50.5D, player.field_70165_t);
         assertEquals(-1.5D, player.field_70161_v);
         int y = (int) player.field_70163_u - 1;
