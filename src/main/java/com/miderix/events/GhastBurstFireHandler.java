@@ -23,7 +23,7 @@ public class GhastBurstFireHandler {
     private static final Random RANDOM = new Random();
     /**
      * Keyed by ghast UUID. An entry exists only while a burst still has shots left, and
-     * cleanupBursts drops entries whose ghast is gone.
+     * cleanupBursts drops entries whose ghast is gone from the world it fired in.
      */
     private static final Map<UUID, BurstData> BURSTS = new HashMap<>();
     private static final int MIN_FIREBALLS = 3;
@@ -64,7 +64,7 @@ public class GhastBurstFireHandler {
             }
             // nextInt(4) gives 0 to 3, so a burst holds 3 to 6 shots. Setting nextShotTime to the
             // current time makes the first shot fire at once.
-            burst = new BurstData(MIN_FIREBALLS + RANDOM.nextInt(MAX_FIREBALLS - MIN_FIREBALLS + 1), time);
+            burst = new BurstData(MIN_FIREBALLS + RANDOM.nextInt(MAX_FIREBALLS - MIN_FIREBALLS + 1), time, world.field_73011_w.getDimension());
             BURSTS.put(id, burst);
         }
         if (time < burst.nextShotTime) {
@@ -106,6 +106,10 @@ public class GhastBurstFireHandler {
         Iterator<Map.Entry<UUID, BurstData>> iterator = BURSTS.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<UUID, BurstData> entry = iterator.next();
+            // Another dimension's bursts are left to that world's own cleanup.
+            if (entry.getValue().dimension != world.field_73011_w.getDimension()) {
+                continue;
+            }
             boolean found = false;
             for (EntityGhast ghast : world.func_175644_a(EntityGhast.class,
                     entity -> entity != null && entity.func_70089_S())) {
@@ -128,10 +132,12 @@ public class GhastBurstFireHandler {
     private static class BurstData {
         private int shotsLeft;
         private long nextShotTime;
+        private final int dimension;
 
-        private BurstData(int shotsLeft, long nextShotTime) {
+        private BurstData(int shotsLeft, long nextShotTime, int dimension) {
             this.shotsLeft = shotsLeft;
             this.nextShotTime = nextShotTime;
+            this.dimension = dimension;
         }
     }
 }

@@ -72,7 +72,7 @@ class NetherMobTest {
 
     @Test
     void aGhastTargetingAPlayerFiresBurstsOfThreeToSixFireballs() {
-        WorldServer world = Game.world();
+        WorldServer world = Game.world().func_73046_m().func_71218_a(-1); // the overworld ticks too
         EntityPlayerMP player = Game.player(world);
         EntityGhast ghast = Game.spawn(world, new EntityGhast(world), 0.5, 70, 20.5);
         ghast.func_70624_b(player);
@@ -84,6 +84,12 @@ class NetherMobTest {
         List<EntityLargeFireball> burst = fireballs(world, ghast);
         assertTrue(burst.size() >= 3 && burst.size() <= 6, burst.size() + " fireballs");
         assertTrue(burst.stream().allMatch(f -> f.field_92057_e == 1));
+
+        Game.tick(world.func_73046_m(), 129); // to 199; the burst at 200 crosses the 200-tick cleanup
+        int before = fireballs(world, ghast).size();
+        Game.tick(world.func_73046_m(), 31);
+        int fired = fireballs(world, ghast).size() - before;
+        assertTrue(fired >= 3 && fired <= 6, fired + " fireballs at 200");
     }
 
     private static List<EntityLargeFireball> fireballs(WorldServer world, EntityGhast ghast) {
