@@ -44,14 +44,12 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Enchantments;
 import net.minecraft.init.Items;
-import net.minecraft.init.MobEffects;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.EnumDyeColor;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemAxe;
 import net.minecraft.item.ItemPickaxe;
 import net.minecraft.item.ItemStack;
-import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.util.ResourceLocation;
@@ -89,13 +87,6 @@ public class BTHMobEvents {
         }
 
         Entity entity = event.getEntity();
-
-        // Creepers are left out of this endless effect (Integer.MAX_VALUE duration, amplifier 0);
-        // all other living IMob entities get it.
-        if (entity instanceof EntityLivingBase && entity instanceof IMob && !(entity instanceof EntityCreeper)) {
-            EntityLivingBase livingBase = (EntityLivingBase) entity;
-            livingBase.func_70690_d(new PotionEffect(MobEffects.field_76420_g, Integer.MAX_VALUE, 0, false, false));
-        }
 
         if (entity instanceof EntityMob) {
             EntityMob mob = (EntityMob) entity;

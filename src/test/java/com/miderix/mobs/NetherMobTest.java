@@ -57,16 +57,19 @@ class NetherMobTest {
     }
 
     @Test
-    void onTheClientHostileMobsButCreepersAndBossesGetStrengthAndBlazesThirtyHealth() {
+    void onEitherSideHostileMobsButCreepersAndBossesGetStrengthAndOnTheClientBlazesThirtyHealth() {
         WorldClient world = new WorldClient(new WorldInfo(1L, GameType.SURVIVAL, true), DimensionManager.createProviderFor(0));
         EntityZombie zombie = Game.spawn(world, new EntityZombie(world), 0.5, 64, 0.5);
         EntityCreeper creeper = Game.spawn(world, new EntityCreeper(world), 0.5, 64, 0.5);
         EntityWither wither = Game.spawn(world, new EntityWither(world), 0.5, 64, 0.5);
         EntityBlaze blaze = Game.spawn(world, new EntityBlaze(world), 0.5, 64, 0.5);
+        WorldServer server = Game.world();
+        EntityWither serverWither = Game.spawn(server, new EntityWither(server), 0.5, 64, 0.5);
 
         assertEquals(Integer.MAX_VALUE, zombie.getActivePotionEffect(MobEffects.field_76420_g).getDuration());
         assertFalse(creeper.isPotionActive(MobEffects.field_76420_g));
         assertFalse(wither.isPotionActive(MobEffects.field_76420_g));
+        assertFalse(serverWither.isPotionActive(MobEffects.field_76420_g));
         assertEquals(30.0F, blaze.func_110143_aJ());
     }
 
