@@ -18,8 +18,8 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 
 /**
- * Each pass turns one food item into rotten flesh, in player inventories and in containers that
- * are not fridges.
+ * Each pass turns one food item that feeds into rotten flesh, in player inventories and in
+ * containers that are not fridges.
  */
 public class FoodRotEvents
 {
@@ -59,10 +59,12 @@ public class FoodRotEvents
         {
             ItemStack stack = player.field_71071_by.func_70301_a(i);
 
-            // Rotten flesh is excluded so it never rots into itself.
+            // Rotten flesh is excluded so it never rots into itself, and so is what feeds nothing
+            // (yarn and a bowl of water are ItemFood only for their use action).
             if (!stack.func_190926_b() &&
                     stack.func_77973_b() != Items.field_151078_bh &&
-                    stack.func_77973_b() instanceof ItemFood)
+                    stack.func_77973_b() instanceof ItemFood &&
+                    ((ItemFood) stack.func_77973_b()).func_150905_g(stack) > 0)
             {
                 foodSlots.add(i);
             }
@@ -123,7 +125,8 @@ public class FoodRotEvents
 
                 if (!stack.func_190926_b() &&
                         stack.func_77973_b() != Items.field_151078_bh &&
-                        stack.func_77973_b() instanceof ItemFood)
+                        stack.func_77973_b() instanceof ItemFood &&
+                        ((ItemFood) stack.func_77973_b()).func_150905_g(stack) > 0)
                 {
                     foodSlots.add(i);
                 }

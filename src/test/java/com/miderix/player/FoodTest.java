@@ -15,6 +15,7 @@ import org.junit.jupiter.api.Test;
 
 import com.miderix.Game;
 import com.miderix.init.ModBlocks;
+import com.miderix.init.ModItems;
 import com.miderix.tileentity.TileEntityFridge;
 
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -83,10 +84,20 @@ class FoodTest {
         assertEquals(1, count(player.field_71071_by, Items.field_151078_bh));
         assertEquals(0, count(chest, Items.field_151078_bh));
 
+        // Yarn and a bowl of water are ItemFood that feed nothing: they do not rot.
+        player.field_71071_by.func_70299_a(5, new ItemStack(ModItems.CLOTH_YARN));
+        player.field_71071_by.func_70299_a(6, new ItemStack(ModItems.BOWL_WATER));
+        BlockPos bowlsPos = new BlockPos(3, 64, 5);
+        world.func_180501_a(bowlsPos, Blocks.field_150486_ae.func_176223_P(), 3);
+        TileEntityChest bowls = (TileEntityChest) world.func_175625_s(bowlsPos);
+        bowls.func_70299_a(0, new ItemStack(ModItems.BOWL_WATER));
+
         tickTo(player, 10800); // the containers' period
         assertEquals(10, count(chest, Items.field_151025_P) + count(chest, Items.field_151078_bh));
         assertEquals(1, count(chest, Items.field_151078_bh));
         assertEquals(10, fridge.getInventory().get(0).func_190916_E());
+        assertEquals(1, count(player.field_71071_by, Items.field_151078_bh));
+        assertEquals(0, count(bowls, Items.field_151078_bh));
     }
 
     @Test
