@@ -17,6 +17,7 @@ import net.minecraft.world.WorldServer;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.storage.WorldSavedData;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
+import net.minecraftforge.event.terraingen.PopulateChunkEvent;
 import net.minecraftforge.event.world.ChunkEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
@@ -83,23 +84,34 @@ public class BTHVillageDebuffEvents {
     }
 
     /* =========================================================
-       CHUNK LOAD — CROP CLEAR
+       CHUNK LOAD AND POPULATION — CROP CLEAR
        ========================================================= */
 
     @SubscribeEvent
     public void onChunkLoad(ChunkEvent.Load event) {
+        clearCrops(event.getWorld(), event.getChunk(), false);
+    }
 
+    /**
+     * A new chunk is loaded before population builds its village, so the fields population brings
+     * are cleared here, even though the load has already recorded the chunk.
+     */
+    @SubscribeEvent
+    public void onChunkPopulate(PopulateChunkEvent.Post event) {
         World world = event.getWorld();
+        if (world != null) clearCrops(world, world.func_72964_e(event.getChunkX(), event.getChunkZ()), true);
+    }
+
+    private void clearCrops(World world, Chunk chunk, boolean populated) {
         if (world == null || world.isRemote) return;
         if (world.provider.getDimension() != 0) return;
 
-        Chunk chunk = event.getChunk();
         VillageData data = getData(world);
 
         // Chunk coordinates, not block coordinates. For example chunk (-3, 12) gives "-3,12". A
-        // key that is already present means the chunk is never scanned again.
+        // key that is already present means the chunk is never scanned again on a load.
         String key = chunk.x + "," + chunk.z;
-        if (data.processedChunks.contains(key)) return;
+        if (!populated && data.processedChunks.contains(key)) return;
 
         // Middle block column of the chunk. Chunk x = 2 gives block x 40. The y value does not
         // matter because the distance ignores height.

@@ -113,7 +113,7 @@ class LootAndVillageTest {
     }
 
     @Test
-    void cropsAreClearedOnAChunksFirstLoad() {
+    void cropsAreClearedOnAChunksFirstLoadOrPopulation() {
         WorldServer world = Game.world();
         Chunk near = new Chunk(world, 2, 0);
         near.setBlockState(new BlockPos(40, 64, 8), Blocks.field_150464_aj.func_176223_P());
@@ -122,9 +122,13 @@ class LootAndVillageTest {
 
         world.loadChunk(near);
         world.loadChunk(far);
+        world.func_72964_e(3, 0); // a new chunk is loaded, then its population lays a village's field
+        Plot.set(world, 56, 64, 8, Blocks.field_150464_aj);
+        world.populateChunk(3, 0);
 
         assertSame(Blocks.field_150350_a, Game.at(world, 40, 64, 8));
         assertSame(Blocks.field_150464_aj, Game.at(world, 11208, 64, 8));
+        assertSame(Blocks.field_150350_a, Game.at(world, 56, 64, 8));
     }
 
     @Test
