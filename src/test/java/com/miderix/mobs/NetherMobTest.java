@@ -57,22 +57,25 @@ class NetherMobTest {
     }
 
     @Test
-    void onTheClientHostileMobsButCreepersAndBossesGetStrengthAndBlazesThirtyHealth() {
+    void onEitherSideHostileMobsButCreepersAndBossesGetStrengthAndOnTheClientBlazesThirtyHealth() {
         WorldClient world = new WorldClient(new WorldInfo(1L, GameType.SURVIVAL, true), DimensionManager.createProviderFor(0));
         EntityZombie zombie = Game.spawn(world, new EntityZombie(world), 0.5, 64, 0.5);
         EntityCreeper creeper = Game.spawn(world, new EntityCreeper(world), 0.5, 64, 0.5);
         EntityWither wither = Game.spawn(world, new EntityWither(world), 0.5, 64, 0.5);
         EntityBlaze blaze = Game.spawn(world, new EntityBlaze(world), 0.5, 64, 0.5);
+        WorldServer server = Game.world();
+        EntityWither serverWither = Game.spawn(server, new EntityWither(server), 0.5, 64, 0.5);
 
         assertEquals(Integer.MAX_VALUE, zombie.getActivePotionEffect(MobEffects.field_76420_g).getDuration());
         assertFalse(creeper.isPotionActive(MobEffects.field_76420_g));
         assertFalse(wither.isPotionActive(MobEffects.field_76420_g));
+        assertFalse(serverWither.isPotionActive(MobEffects.field_76420_g));
         assertEquals(30.0F, blaze.func_110143_aJ());
     }
 
     @Test
     void aGhastTargetingAPlayerFiresBurstsOfThreeToSixFireballs() {
-        WorldServer world = Game.world();
+        WorldServer world = Game.world().func_73046_m().func_71218_a(-1); // the overworld ticks too
         EntityPlayerMP player = Game.player(world);
         EntityGhast ghast = Game.spawn(world, new EntityGhast(world), 0.5, 70, 20.5);
         ghast.func_70624_b(player);
@@ -84,6 +87,12 @@ class NetherMobTest {
         List<EntityLargeFireball> burst = fireballs(world, ghast);
         assertTrue(burst.size() >= 3 && burst.size() <= 6, burst.size() + " fireballs");
         assertTrue(burst.stream().allMatch(f -> f.field_92057_e == 1));
+
+        Game.tick(world.func_73046_m(), 129); // to 199; the burst at 200 crosses the 200-tick cleanup
+        int before = fireballs(world, ghast).size();
+        Game.tick(world.func_73046_m(), 31);
+        int fired = fireballs(world, ghast).size() - before;
+        assertTrue(fired >= 3 && fired <= 6, fired + " fireballs at 200");
     }
 
     private static List<EntityLargeFireball> fireballs(WorldServer world, EntityGhast ghast) {
