@@ -181,7 +181,8 @@ public final class BTHIronAlloyFurnaceRecipes {
     /**
      * Only the item and func_77960_j are compared. Stack count and any other stack data are
      * ignored, so a slot holding several items matches a recipe that names one. An empty required
-     * stack can never match, so a recipe cannot leave a slot unused.
+     * stack can never match, so a recipe cannot leave a slot unused. A damageable stack's
+     * func_77960_j is its wear and is not compared, so a worn mold still matches.
      */
     private static boolean areStacksEqualForRecipe(ItemStack stack, ItemStack required) {
         if (stack.func_190926_b() || required.func_190926_b()) {
@@ -189,7 +190,7 @@ public final class BTHIronAlloyFurnaceRecipes {
         }
 
         return stack.func_77973_b() == required.func_77973_b()
-                && stack.func_77960_j() == required.func_77960_j();
+                && (stack.func_77984_f() || stack.func_77960_j() == required.func_77960_j());
     }
 
     public static class AlloyRecipe {

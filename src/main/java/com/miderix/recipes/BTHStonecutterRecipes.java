@@ -45,14 +45,15 @@ public class BTHStonecutterRecipes {
         }
 
         public boolean matches(ItemStack input, ItemStack chisel) {
-            return this.input.apply(input) && this.chisel.apply(chisel);
+            return this.input.apply(input) && isValidChisel(chisel);
         }
 
         /**
-         * Checks the chisel alone, without regard to the input.
+         * Checks the chisel alone, without regard to the input. A damageable chisel matches
+         * whatever its wear.
          */
         public boolean isValidChisel(ItemStack stack) {
-            return chisel.apply(stack);
+            return chisel.apply(stack.func_77984_f() ? new ItemStack(stack.func_77973_b()) : stack);
         }
 
         public Ingredient getInput() {

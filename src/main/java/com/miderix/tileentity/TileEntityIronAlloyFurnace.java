@@ -228,7 +228,7 @@ public class TileEntityIronAlloyFurnace extends TileEntity implements ITickable 
     }
 
     /**
-     * A stack is a valid mold if it matches the mold of any registered recipe.
+     * A stack is a valid mold if it is the mold item of any registered recipe, whatever its wear.
      */
     public static boolean isValidMoldStack(ItemStack stack) {
         if (stack.func_190926_b()) {
@@ -236,7 +236,7 @@ public class TileEntityIronAlloyFurnace extends TileEntity implements ITickable 
         }
 
         for (BTHIronAlloyFurnaceRecipes.AlloyRecipe recipe : BTHIronAlloyFurnaceRecipes.getRecipes()) {
-            if (ItemStack.func_179545_c(stack, recipe.getMold())) {
+            if (stack.func_77973_b() == recipe.getMold().func_77973_b()) {
                 return true;
             }
         }

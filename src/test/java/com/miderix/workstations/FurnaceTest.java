@@ -116,5 +116,13 @@ class FurnaceTest {
         assertSame(ModItems.IRON_ALLOY_FORM, mold.func_77973_b(), "the mold lasts");
         assertEquals(1, mold.func_77952_i());
         assertEquals(15, mold.func_77958_k());
+        mold.func_77964_b(14);
+        bench.put(5, bench.take(5));
+        for (int slot = 0; slot < 5; slot++) {
+            bench.put(slot, new ItemStack(slot < 2 ? Items.field_151042_j : slot < 4 ? ModItems.COKE_COAL : Items.field_191525_da));
+        }
+        bench.tick(600);
+        assertEquals(2, bench.at(7).func_190916_E(), "a worn mold still alloys");
+        assertTrue(bench.at(5).func_190926_b(), "and is gone at full wear");
     }
 }

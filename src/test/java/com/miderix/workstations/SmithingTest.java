@@ -77,6 +77,10 @@ class SmithingTest {
     void stonecutterCutsItsInputInItsTimeWearingTheChisel() {
         Bench bench = new Bench();
         assertEquals(CUT, cutCoalOre(bench));
+        bench.put(1, bench.take(1));
+        bench.put(0, new ItemStack(Blocks.field_150365_q));
+        bench.tick(2000);
+        assertEquals(2, bench.at(1).func_77952_i(), "the worn chisel is taken back and cuts again");
         assertTrue(bench.player.field_71070_bA instanceof ContainerStonecutter);
         assertTrue(bench.screen() instanceof GuiStonecutter);
     }
