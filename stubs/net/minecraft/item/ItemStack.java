@@ -1,11 +1,14 @@
 // Stand-in for Minecraft 1.12.2's ItemStack (not the real class): only what the mod uses.
 package net.minecraft.item;
 
+import java.util.Random;
+
 import net.minecraft.block.Block;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Enchantments;
 import net.minecraft.init.Items;
 import net.minecraft.nbt.NBTTagCompound;
@@ -163,31 +166,41 @@ public final class ItemStack {
     }
 
     /**
-     * Wears the stack by the amount (Unbreaking may spare each point). Creative players' stacks do
-     * not wear. Past its maximum the stack breaks: one item is used up and the damage resets.
+     * Wears the stack by the amount with the entity's random (Unbreaking may spare each point).
+     * Creative players' stacks do not wear. Past its maximum the stack breaks: one item is used up
+     * and the damage resets.
      */
     public void func_77972_a(int amount, EntityLivingBase entity) {
-        if (!func_77984_f()) {
-            return;
-        }
         if (entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71075_bZ.field_75098_d) {
             return;
+        }
+        if (func_77984_f() && func_96631_a(amount, entity.func_70681_au(), entity instanceof EntityPlayerMP ? (EntityPlayerMP) entity : null)) {
+            func_190918_g(1);
+            itemDamage = 0;
+        }
+    }
+
+    /**
+     * Wears the stack by the amount with the random (Unbreaking may spare each point), the player
+     * (or null) being the one who wore it. True when the damage is now past the maximum; the stack
+     * itself is left as it is.
+     */
+    public boolean func_96631_a(int amount, Random random, EntityPlayerMP player) {
+        if (!func_77984_f()) {
+            return false;
         }
         int unbreaking = EnchantmentHelper.func_77506_a(Enchantments.UNBREAKING, this);
         int applied = 0;
         for (int i = 0; i < amount; i++) {
-            if (unbreaking <= 0 || Host.RANDOM.nextInt(unbreaking + 1) == 0) {
+            if (unbreaking <= 0 || random.nextInt(unbreaking + 1) == 0) {
                 applied++;
             }
         }
         if (applied <= 0) {
-            return;
+            return false;
         }
         func_77964_b(itemDamage + applied);
-        if (itemDamage > func_77958_k()) {
-            func_190918_g(1);
-            itemDamage = 0;
-        }
+        return itemDamage > func_77958_k();
     }
 
     // ---- tag ----

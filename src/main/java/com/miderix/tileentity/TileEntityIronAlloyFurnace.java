@@ -349,7 +349,7 @@ public class TileEntityIronAlloyFurnace extends TileEntity implements ITickable 
             return;
         }
 
-        mold.func_77972_a(1, null);
+        mold.func_96631_a(1, field_145850_b.field_73012_v, null);
 
         // The mold is removed once its damage reaches the maximum.
         if (mold.func_77952_i() >= mold.func_77958_k()) {
