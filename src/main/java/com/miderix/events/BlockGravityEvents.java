@@ -23,15 +23,16 @@ public class BlockGravityEvents {
 
     @SubscribeEvent
     public void onBlockPlaced(BlockEvent.PlaceEvent event) {
-        checkArea(event.getWorld(), event.getPos());
+        checkArea(event.getWorld(), event.getPos(), null);
     }
 
     @SubscribeEvent
     public void onBlockBreak(BlockEvent.BreakEvent event) {
-        checkArea(event.getWorld(), event.getPos());
+        // The broken block still stands during BreakEvent, so its position counts as open space.
+        checkArea(event.getWorld(), event.getPos(), event.getPos());
     }
 
-    private void checkArea(World world, BlockPos center) {
+    private void checkArea(World world, BlockPos center, BlockPos broken) {
         if (world == null || world.isRemote) return;
 
         // x and z from -4 to +4 and y from 0 to +8 relative to the changed block, which is 9 × 9 ×
@@ -40,18 +41,18 @@ public class BlockGravityEvents {
                 center.add(-4, 0, -4),
                 center.add(4, 8, 4))) {
 
-            updateGravity(world, pos.toImmutable());
+            updateGravity(world, pos.toImmutable(), broken);
         }
     }
 
-    private void updateGravity(World world, BlockPos pos) {
+    private void updateGravity(World world, BlockPos pos, BlockPos broken) {
         IBlockState state = world.getBlockState(pos);
         Block block = state.getBlock();
 
-        if (state.getMaterial() == Material.AIR) return;
+        if (state.getMaterial() == Material.AIR || pos.equals(broken)) return;
         if (isExcluded(block)) return;
         // Support is only the single block directly below. Side neighbours never hold a block up.
-        if (!canFallThrough(world, pos.down())) return;
+        if (!pos.down().equals(broken) && !canFallThrough(world, pos.down())) return;
 
         IBlockState fallingState = getFallingState(state);
 

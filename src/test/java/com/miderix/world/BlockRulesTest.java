@@ -28,7 +28,7 @@ import net.minecraftforge.fml.common.gameevent.PlayerEvent;
 /** Blocks that fall, leaves, bedrock, removed workstations, portals, and tools worn by crafting. */
 class BlockRulesTest {
     @Test
-    void unsupportedBlocksNearAPlacedBlockFall() {
+    void unsupportedBlocksNearAPlacedOrBrokenBlockFall() {
         WorldServer world = Plot.world();
         EntityPlayerMP player = Plot.player(world, new ItemStack(Blocks.field_150346_d));
         Plot.set(world, 2, 67, 0, Blocks.field_150349_c);
@@ -42,6 +42,14 @@ class BlockRulesTest {
         assertSame(Blocks.field_150350_a, Game.at(world, 2, 67, 0));
         assertEquals(Blocks.field_150346_d.func_176203_a(1), world.func_180495_p(new BlockPos(2, 64, 0)));
         assertSame(Blocks.field_150348_b, Game.at(world, 3, 67, 0));
+
+        Plot.set(world, 5, 64, 0, Blocks.field_150346_d);
+        Plot.set(world, 5, 65, 0, Blocks.field_150344_f);
+        assertTrue(player.field_71134_c.tryHarvestBlock(new BlockPos(5, 64, 0)));
+        for (int i = 0; i < 5; i++) {
+            world.updateEntities();
+        }
+        assertSame(Blocks.field_150344_f, Game.at(world, 5, 64, 0), "a block left unsupported by a break falls too");
     }
 
     @Test
