@@ -30,7 +30,7 @@ class FoodsTest {
         return player.func_71024_bL().func_75116_a();
     }
 
-    /** Kebabs hand back a skewer and broth a bowl, each about one time in two. */
+    /** Kebabs hand back a skewer and broth a bowl, each about one time in two, into the hand when the last is eaten. */
     @Test
     void kebabsAndBrothHandBackSkewerOrBowl() {
         EntityPlayerMP player = Game.player();
@@ -44,6 +44,14 @@ class FoodsTest {
             assertEquals(1, stack.func_190916_E());
             int back = Game.count(player.field_71071_by, food[1]);
             assertTrue(back > 0 && back < 20, food[1] + " handed back " + back + " times in 20");
+            int last = 0;
+            for (int i = 0; i < 20; i++) {
+                player.func_71024_bL().func_75122_a(-20, 0.0F);
+                Play.hold(player, new ItemStack(food[0]));
+                eat(player);
+                last += player.func_184614_ca().func_77973_b() == food[1] ? 1 : 0;
+            }
+            assertTrue(last > 0 && last < 20, food[1] + " left in the hand by the last one eaten " + last + " times in 20");
         }
         assertEquals(7, food(player)); // chicken broth feeds 7
     }
