@@ -40,9 +40,8 @@ public class NightDiseaseEvents {
 
         long time = world.func_72820_D() % 24000;
 
-        // Only the tick where time is exactly 13000 counts, and only if field_70173_aa is also a
-        // multiple of 20 on that tick.
-        if (time == 13000 && player.field_70173_aa % 20 == 0) {
+        // Only the tick where time is exactly 13000 counts.
+        if (time == 13000) {
 
             String name = player.func_70005_c_();
 

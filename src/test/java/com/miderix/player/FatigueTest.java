@@ -127,10 +127,12 @@ class FatigueTest {
     @Test
     void nightsAwakeMayBringDisease() {
         WorldServer world = Game.world();
+        world.func_72877_b(12990);
         EntityPlayerMP player = world.func_73046_m().func_184103_al().login("Owl", 0);
-        world.func_72877_b(13000);
-        for (int i = 0; i < 2000 && !player.isPotionActive(MobEffects.field_76436_u); i++) {
-            tick(player, 1);
+        // The clock runs through 13000 and is set back, over and over: the day (and fatigue) stays.
+        for (int night = 0; night < 200 && !player.isPotionActive(MobEffects.field_76436_u); night++) {
+            tick(world.func_73046_m(), 20);
+            world.func_72877_b(12990);
         }
         assertEquals(0, player.getActivePotionEffect(MobEffects.field_76436_u).getAmplifier());
     }
