@@ -7,10 +7,11 @@ package net.minecraft.client.gui;
  */
 public class GuiCreateWorld extends GuiScreen {
     private String gameMode = "survival";
-    private boolean hardcoreMode;
+    private boolean hardCoreMode;
     private boolean allowCheats;
     private boolean bonusChestEnabled;
-    private final GuiTextField seedField = new GuiTextField();
+    private boolean generateStructuresEnabled = true;
+    private final GuiTextField worldSeedField = new GuiTextField();
 
     public GuiCreateWorld(GuiScreen parent) {
     }

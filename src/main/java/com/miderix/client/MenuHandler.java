@@ -106,14 +106,14 @@ public class MenuHandler {
         // Жёстко фиксируем хардкор и отключаем читы/бонус-сундук
         setString(gui, "gameMode", "hardcore");
         setString(gui, "field_146342_r", "hardcore");
-        setBoolean(gui, "hardcoreMode", true);
+        setBoolean(gui, "hardCoreMode", true);
         setBoolean(gui, "field_146337_w", true);
 
         setBoolean(gui, "allowCheats", false);
-        setBoolean(gui, "field_146341_s", false);
+        setBoolean(gui, "field_146340_t", false);
 
         setBoolean(gui, "bonusChestEnabled", false);
-        setBoolean(gui, "field_146339_u", false);
+        setBoolean(gui, "field_146338_v", false);
 
         // Buttons 2, 6 and 7 are relabelled, and 6 and 7 are also disabled.
         for (GuiButton button : buttons) {
@@ -135,7 +135,7 @@ public class MenuHandler {
         // Three candidate field names are tried; any that are missing are skipped silently.
         disableTextField(gui, "seedField");
         disableTextField(gui, "worldSeedField");
-        disableTextField(gui, "field_146329_I");
+        disableTextField(gui, "field_146335_h");
     }
 
     private static void disableTextField(GuiCreateWorld gui, String fieldName) {

@@ -56,14 +56,15 @@ class MenuTest {
     @Test
     void createWorldIsForcedToHardcoreWithoutCheatsOrSeed() throws Exception {
         GuiCreateWorld gui = new GuiCreateWorld(null);
-        ((GuiTextField) field(gui, "seedField")).func_146180_a("12345");
+        ((GuiTextField) field(gui, "worldSeedField")).func_146180_a("12345");
         mc.func_147108_a(gui);
 
         assertEquals("hardcore", field(gui, "gameMode"));
-        assertEquals(true, field(gui, "hardcoreMode"));
+        assertEquals(true, field(gui, "hardCoreMode"));
         assertEquals(false, field(gui, "allowCheats"));
         assertEquals(false, field(gui, "bonusChestEnabled"));
-        GuiTextField seed = (GuiTextField) field(gui, "seedField");
+        assertEquals(true, field(gui, "generateStructuresEnabled"));
+        GuiTextField seed = (GuiTextField) field(gui, "worldSeedField");
         assertEquals("", seed.getText());
         assertFalse(seed.isEnabled());
         assertEquals(text("bth.world.survival_no"), button(gui, 2).field_146126_j);
