@@ -1,7 +1,10 @@
 // Stand-in for Minecraft 1.12.2's ItemArmor (not the real class): only what the mod uses.
 package net.minecraft.item;
 
+import java.util.function.Supplier;
+
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Items;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.util.ActionResult;
@@ -31,6 +34,12 @@ public class ItemArmor extends Item {
         return material.getEnchantability();
     }
 
+    /** Mended on an anvil by its material's repair item. */
+    @Override
+    public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
+        return material.isRepairItem(repair);
+    }
+
     @Override
     public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand) {
         ItemStack stack = player.func_184586_b(hand);
@@ -44,15 +53,15 @@ public class ItemArmor extends Item {
 
     /**
      * An armour material; Forge's EnumHelper adds the mod's own. A plain class here, which is all
-     * the game does with it: read its numbers.
+     * the game does with it: read its numbers and repair item.
      */
     public static final class ArmorMaterial {
         private static final int[] MAX_DAMAGE_ARRAY = { 13, 15, 16, 11 };
-        public static final ArmorMaterial LEATHER = new ArmorMaterial("LEATHER", "leather", 5, new int[] { 1, 2, 3, 1 }, 15, SoundEvents.field_187716_o, 0.0F);
-        public static final ArmorMaterial CHAIN = new ArmorMaterial("CHAIN", "chainmail", 15, new int[] { 1, 4, 5, 2 }, 12, SoundEvents.field_187716_o, 0.0F);
-        public static final ArmorMaterial IRON = new ArmorMaterial("IRON", "iron", 15, new int[] { 2, 5, 6, 2 }, 9, SoundEvents.field_187716_o, 0.0F);
-        public static final ArmorMaterial GOLD = new ArmorMaterial("GOLD", "gold", 7, new int[] { 1, 3, 5, 2 }, 25, SoundEvents.field_187716_o, 0.0F);
-        public static final ArmorMaterial DIAMOND = new ArmorMaterial("DIAMOND", "diamond", 33, new int[] { 3, 6, 8, 3 }, 10, SoundEvents.field_187716_o, 2.0F);
+        public static final ArmorMaterial LEATHER = new ArmorMaterial("LEATHER", "leather", 5, new int[] { 1, 2, 3, 1 }, 15, SoundEvents.field_187716_o, 0.0F, () -> Items.field_151116_aA);
+        public static final ArmorMaterial CHAIN = new ArmorMaterial("CHAIN", "chainmail", 15, new int[] { 1, 4, 5, 2 }, 12, SoundEvents.field_187716_o, 0.0F, () -> Items.field_151042_j);
+        public static final ArmorMaterial IRON = new ArmorMaterial("IRON", "iron", 15, new int[] { 2, 5, 6, 2 }, 9, SoundEvents.field_187716_o, 0.0F, () -> Items.field_151042_j);
+        public static final ArmorMaterial GOLD = new ArmorMaterial("GOLD", "gold", 7, new int[] { 1, 3, 5, 2 }, 25, SoundEvents.field_187716_o, 0.0F, () -> Items.field_151043_k);
+        public static final ArmorMaterial DIAMOND = new ArmorMaterial("DIAMOND", "diamond", 33, new int[] { 3, 6, 8, 3 }, 10, SoundEvents.field_187716_o, 2.0F, () -> Items.field_151045_i);
 
         private final String name;
         private final String textureName;
@@ -60,14 +69,25 @@ public class ItemArmor extends Item {
         private final int[] damageReductionAmounts;
         private final int enchantability;
         private final float toughness;
+        private final Supplier<Item> repairItem;
 
         public ArmorMaterial(String name, String textureName, int maxDamageFactor, int[] damageReductionAmounts, int enchantability, SoundEvent soundEvent, float toughness) {
+            this(name, textureName, maxDamageFactor, damageReductionAmounts, enchantability, soundEvent, toughness, null);
+        }
+
+        private ArmorMaterial(String name, String textureName, int maxDamageFactor, int[] damageReductionAmounts, int enchantability, SoundEvent soundEvent, float toughness, Supplier<Item> repairItem) {
             this.name = name;
             this.textureName = textureName;
             this.maxDamageFactor = maxDamageFactor;
             this.damageReductionAmounts = damageReductionAmounts;
             this.enchantability = enchantability;
             this.toughness = toughness;
+            this.repairItem = repairItem;
+        }
+
+        /** Whether the stack is this material's repair item; one Forge's EnumHelper adds has none. */
+        boolean isRepairItem(ItemStack stack) {
+            return repairItem != null && stack.func_77973_b() == repairItem.get();
         }
 
         public String name() {

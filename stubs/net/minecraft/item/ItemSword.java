@@ -47,6 +47,12 @@ public class ItemSword extends Item {
         return true;
     }
 
+    /** Mended on an anvil by its material's repair item. */
+    @Override
+    public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
+        return material.isRepairItem(repair);
+    }
+
     @Override
     public int getItemEnchantability() {
         return material.getEnchantability();

@@ -43,6 +43,12 @@ public class ItemTool extends Item {
         return true;
     }
 
+    /** Mended on an anvil by its material's repair item. */
+    @Override
+    public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
+        return toolMaterial.isRepairItem(repair);
+    }
+
     @Override
     public int getItemEnchantability() {
         return toolMaterial.getEnchantability();

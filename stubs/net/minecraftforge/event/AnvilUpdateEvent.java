@@ -5,21 +5,18 @@ import net.minecraft.item.ItemStack;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
 /**
- * Two stacks lie in an anvil. An output set here is the anvil's result; canceling gives none;
- * with no output set the anvil works the result out itself.
+ * Two stacks lie in an anvil. Cancelled, the anvil shows no result; not cancelled and with no
+ * output set, the anvil works its normal result out itself.
  */
 public class AnvilUpdateEvent extends Event {
     private final ItemStack left;
     private final ItemStack right;
     private final String name;
-    private ItemStack output = ItemStack.field_190927_a;
-    private int cost;
 
     public AnvilUpdateEvent(ItemStack left, ItemStack right, String name, int cost) {
         this.left = left;
         this.right = right;
         this.name = name;
-        this.cost = cost;
     }
 
     public ItemStack getLeft() {
@@ -32,24 +29,5 @@ public class AnvilUpdateEvent extends Event {
 
     public String getName() {
         return name;
-    }
-
-    public ItemStack getOutput() {
-        return output;
-    }
-
-    public void setOutput(ItemStack value) {
-        output = value;
-    }
-
-    public int getCost() {
-        return cost;
-    }
-
-    public void setCost(int value) {
-        cost = value;
-    }
-
-    public void setMaterialCost(int value) {
     }
 }

@@ -36,10 +36,7 @@ public class BTHAnvilEvents {
         }
 
         // ===== BLOCK EVERYTHING ELSE =====
-        event.setOutput(ItemStack.field_190927_a);
-        // Empty output with zero costs leaves nothing to take.
-        event.setCost(0);
-        event.setMaterialCost(0);
+        event.setCanceled(true);
     }
 
     /**

@@ -5,6 +5,7 @@ import static com.miderix.Game.enchanted;
 import static com.miderix.Game.player;
 import static com.miderix.Game.tick;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
@@ -66,17 +67,14 @@ class EnchantingTest {
 
     @Test
     void anvilsOnlyRepair() {
-        ItemStack worn = new ItemStack(Items.field_151040_l);
+        ItemStack worn = new ItemStack(Items.field_151035_b);
         worn.func_77964_b(100);
-        AnvilUpdateEvent repair = new AnvilUpdateEvent(worn, new ItemStack(Items.field_151040_l), "", 4);
-        MinecraftForge.EVENT_BUS.post(repair);
-        assertEquals(4, repair.getCost());
+        assertFalse(MinecraftForge.EVENT_BUS.post(new AnvilUpdateEvent(worn, new ItemStack(Items.field_151035_b), "", 4)));
+        assertFalse(MinecraftForge.EVENT_BUS.post(new AnvilUpdateEvent(worn, new ItemStack(Items.field_151042_j, 4), "", 4)));
 
         ItemStack book = new ItemStack(Items.field_151134_bR);
         EnchantmentHelper.func_82782_a(java.util.Collections.singletonMap(Enchantments.field_185302_k, 1), book);
-        AnvilUpdateEvent combine = new AnvilUpdateEvent(worn, book, "", 4);
-        MinecraftForge.EVENT_BUS.post(combine);
-        assertEquals(0, combine.getCost());
+        assertTrue(MinecraftForge.EVENT_BUS.post(new AnvilUpdateEvent(worn, book, "", 4)));
     }
 
     @Test
