@@ -56,6 +56,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     private float resistance;
     private String translationKey = "null";
     private int lightValue;
+    private int lightOpacity = -1;
     private final Map<IBlockState, String> harvestTools = new HashMap<>();
     private final Map<IBlockState, Integer> harvestLevels = new HashMap<>();
 
@@ -106,7 +107,13 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     }
 
     public Block func_149713_g(int opacity) {
+        lightOpacity = opacity;
         return this;
+    }
+
+    /** The light the block takes away: as set, else all of it for an opaque cube and none otherwise. */
+    public int getLightOpacity(IBlockState state) {
+        return lightOpacity >= 0 ? lightOpacity : func_149662_c(state) ? 255 : 0;
     }
 
     public Block func_149715_a(float level) {

@@ -62,9 +62,9 @@ public class Blocks {
     public static final Block field_150344_f = reg("planks", new BlockPlanks().func_149711_c(2.0F).func_149752_b(5.0F).func_149672_a(SoundType.field_185848_a), "axe", 0);
     public static final Block field_150357_h = reg("bedrock", new Block(Material.field_151576_e).func_149711_c(-1.0F).func_149752_b(6000000.0F));
     public static final Block BEDROCK = field_150357_h;
-    public static final Block field_150358_i = reg("flowing_water", new BlockLiquid(Material.field_151586_h));
+    public static final Block field_150358_i = reg("flowing_water", new BlockLiquid(Material.field_151586_h).func_149713_g(3));
     public static final Block FLOWING_WATER = field_150358_i;
-    public static final Block field_150355_j = reg("water", new BlockLiquid(Material.field_151586_h));
+    public static final Block field_150355_j = reg("water", new BlockLiquid(Material.field_151586_h).func_149713_g(3));
     public static final Block WATER = field_150355_j;
     public static final Block FLOWING_LAVA = reg("flowing_lava", new BlockLiquid(Material.LAVA).func_149715_a(1.0F));
     public static final Block LAVA = reg("lava", new BlockLiquid(Material.LAVA).func_149715_a(1.0F));
@@ -105,7 +105,7 @@ public class Blocks {
     public static final Block field_150462_ai = reg("crafting_table", new Block(Material.field_151575_d).func_149711_c(2.5F).func_149672_a(SoundType.field_185848_a), "axe", 0);
     public static final Block field_150464_aj = reg("wheat", new BlockCrops());
     public static final Block WHEAT = field_150464_aj;
-    public static final Block field_150458_ak = reg("farmland", new OpenDrops(Material.field_151578_c, "dirt", 1, 1, 0).func_149711_c(0.6F).func_149672_a(SoundType.field_185849_b), "shovel", 0);
+    public static final Block field_150458_ak = reg("farmland", new OpenDrops(Material.field_151578_c, "dirt", 1, 1, 0).func_149711_c(0.6F).func_149713_g(255).func_149672_a(SoundType.field_185849_b), "shovel", 0);
     public static final Block field_150460_al = reg("furnace", new Block(Material.field_151576_e).func_149711_c(3.5F), "pickaxe", 0);
     public static final Block field_150470_am = reg("lit_furnace", new Drops(Material.field_151576_e, "furnace", 1, 1, 0).func_149711_c(3.5F).func_149715_a(0.875F), "pickaxe", 0);
     public static final Block STANDING_SIGN = reg("standing_sign", new Open(Material.field_151575_d).func_149711_c(1.0F));
@@ -121,7 +121,7 @@ public class Blocks {
     public static final Block REDSTONE_TORCH = reg("redstone_torch", new Open(Material.CIRCUITS).func_149715_a(0.5F));
     public static final Block STONE_BUTTON = reg("stone_button", new Open(Material.CIRCUITS).func_149711_c(0.5F));
     public static final Block field_150431_aC = reg("snow_layer", new BlockSnow());
-    public static final Block field_150432_aD = reg("ice", new BlockIce().func_149711_c(0.5F).func_149672_a(SoundType.field_185853_f), "pickaxe", 0);
+    public static final Block field_150432_aD = reg("ice", new BlockIce().func_149711_c(0.5F).func_149713_g(3).func_149672_a(SoundType.field_185853_f), "pickaxe", 0);
     public static final Block field_150435_aG = reg("clay", new Drops(Material.CLAY, "clay_ball", 4, 4, 0).func_149711_c(0.6F).func_149672_a(SoundType.field_185849_b), "shovel", 0);
     public static final Block field_150436_aH = reg("reeds", new BlockReed());
     public static final Block field_150424_aL = reg("netherrack", new Block(Material.field_151576_e).func_149711_c(0.4F), "pickaxe", 0);
@@ -292,6 +292,7 @@ public class Blocks {
     private static class Leaves extends BlockLeaves {
         Leaves() {
             func_149711_c(0.2F);
+            func_149713_g(1);
             func_149672_a(SoundType.PLANT);
         }
 

@@ -269,9 +269,13 @@ public abstract class World implements IBlockAccess {
         return 256;
     }
 
-    /** The y of the first air above the highest block of the column. */
+    /**
+     * The height map's value: one above the column's highest block that stops light; 0 where the
+     * chunk is not loaded, which is neither made nor kept for this.
+     */
     public int func_189649_b(int x, int z) {
-        return func_72964_e(x >> 4, z >> 4).getHeightValue(x, z);
+        Chunk chunk = chunks.get(key(x >> 4, z >> 4));
+        return chunk == null ? 0 : chunk.getHeightValue(x, z);
     }
 
     public BlockPos func_175645_m(BlockPos pos) {
@@ -280,7 +284,7 @@ public abstract class World implements IBlockAccess {
 
     /** The spot above the highest solid or liquid block of the column, leaves not counted. */
     public BlockPos func_175672_r(BlockPos pos) {
-        for (int y = func_189649_b(pos.func_177958_n(), pos.func_177952_p()) - 1; y >= 0; y--) {
+        for (int y = 255; y >= 0; y--) {
             BlockPos at = new BlockPos(pos.func_177958_n(), y, pos.func_177952_p());
             IBlockState state = func_180495_p(at);
             if ((state.func_185904_a().isSolid() || state.func_185904_a().isLiquid())

@@ -66,10 +66,11 @@ public class Chunk {
         return old;
     }
 
-    /** The y of the first air above the column's highest non-air block. */
+    /** The height map: one above the column's highest block that stops light, or 0. */
     public int getHeightValue(int bx, int bz) {
         for (int y = 255; y >= 0; y--) {
-            if (blocks[index(bx & 15, y, bz & 15)] != null) {
+            IBlockState state = blocks[index(bx & 15, y, bz & 15)];
+            if (state != null && state.func_177230_c().getLightOpacity(state) > 0) {
                 return y + 1;
             }
         }

@@ -43,9 +43,10 @@ public class CropWeatherBreakEvent {
             int x = world.field_73012_v.nextInt(60000000) - 30000000;
             int z = world.field_73012_v.nextInt(60000000) - 30000000;
             BlockPos topPos = world.func_175645_m(new BlockPos(x, 0, z));
-            // Only the block one below the returned top position is checked. A crop with anything
-            // above it is never sampled.
-            BlockPos cropPos = topPos.func_177977_b(); // 作物在土地上
+            if (topPos.func_177956_o() == 0) continue; // 0: the chunk is not loaded, and a read would load it
+            // Only the block at the returned height is checked: crops let light through, so that is
+            // a crop on its farmland. A crop under a block that stops light is never sampled.
+            BlockPos cropPos = topPos; // 作物在土地上
 
             IBlockState state = world.func_180495_p(cropPos);
             if (isCrop(state)) {

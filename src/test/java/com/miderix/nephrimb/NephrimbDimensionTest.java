@@ -62,12 +62,13 @@ class NephrimbDimensionTest {
     @Test
     void chunksAreBedrockNephrackAndAcidAndPopulateWithMagma() {
         WorldServer world = nephrimb();
-        int top = world.func_189649_b(-440, -960) - 1;
         assertSame(Blocks.field_150357_h, Game.at(world, -440, 0, -960));
+        int top = world.func_189649_b(-440, -960) - 1;
         assertSame(ModBlocks.NEPHRACK, Game.at(world, -440, 1, -960));
         assertSame(ModBlocks.ACID, Game.at(world, -440, 32, -960));
         assertEquals(32, top);
         assertTrue(Game.at(world, -440, 20, -960) == ModBlocks.NEPHRACK || Game.at(world, -440, 20, -960) == ModBlocks.ACID);
+        world.func_72964_e(0, 0);
         int land = world.func_189649_b(0, 0) - 1;
         assertTrue(land > 40, "wasteland top " + land);
         assertSame(ModBlocks.NEPHRACK, Game.at(world, 0, land, 0));

@@ -25,7 +25,9 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TextComponentTranslation;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.ChunkEvent;
 import net.minecraftforge.fluids.BlockFluidBase;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.relauncher.Side;
 
@@ -154,10 +156,14 @@ class WaterAndFarmTest {
         int z = mirror.nextInt(60000000) - 30000000;
         Plot.set(world, x, 63, z, Blocks.field_150458_ak);
         Plot.set(world, x, 64, z, Blocks.field_150464_aj);
+        Plot.set(world, x, 66, z, Blocks.field_150359_w);
+        MinecraftForge.EVENT_BUS.register(Loads.class);
+        int loaded = Loads.count;
 
         world.field_73012_v.setSeed(7L);
         MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(Side.SERVER, TickEvent.Phase.END, world));
 
+        assertEquals(loaded, Loads.count);
         assertSame(Blocks.field_150350_a, Game.at(world, x, 64, z));
         assertEquals(1, Game.count(world, Items.field_151014_N));
     }
@@ -194,5 +200,15 @@ class WaterAndFarmTest {
         }
         assertTrue(boneMeal.func_190926_b());
         assertTrue(grown < 15, "grew " + grown + " times in 40");
+    }
+
+    /** Counts the chunks loaded. */
+    public static class Loads {
+        static int count;
+
+        @SubscribeEvent
+        public static void onLoad(ChunkEvent.Load event) {
+            count++;
+        }
     }
 }
