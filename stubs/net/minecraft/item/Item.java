@@ -200,7 +200,7 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     }
 
     /**
-     * A tool material; Forge's EnumHelper adds the mod's own, which have no repair item. It is a
+     * A tool material; one that Forge's EnumHelper adds has no repair item. It is a
      * plain class here, which is all the game does with it: read its numbers and repair item.
      */
     public static final class ToolMaterial {
