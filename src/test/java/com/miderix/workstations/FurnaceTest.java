@@ -94,6 +94,15 @@ class FurnaceTest {
         assertTrue(((TileEntityStoneFurnace) bench.world.func_175625_s(bench.pos)).getBurnTime() > 1600, "a coal block burns 16000 ticks");
     }
 
+    /** The pig iron alloy's five inputs: two iron ingots, two coke coals and an iron nugget. */
+    private static void putPigIronInputs(Bench bench) {
+        bench.put(0, new ItemStack(Items.field_151042_j));
+        bench.put(1, new ItemStack(Items.field_151042_j));
+        bench.put(2, new ItemStack(ModItems.COKE_COAL));
+        bench.put(3, new ItemStack(ModItems.COKE_COAL));
+        bench.put(4, new ItemStack(Items.field_191525_da));
+    }
+
     @Test
     void ironAlloyFurnaceNeedsItsCasingThenAlloysFiveInputsInItsMold() {
         Bench bench = new Bench(ModBlocks.IRON_ALLOY_FURNACE);
@@ -102,11 +111,7 @@ class FurnaceTest {
         bench.surround(Blocks.field_150347_e);
         assertTrue(bench.open() instanceof ContainerIronAlloyFurnace);
         assertTrue(bench.screen() instanceof GuiIronAlloyFurnace);
-        bench.put(0, new ItemStack(Items.field_151042_j));
-        bench.put(1, new ItemStack(Items.field_151042_j));
-        bench.put(2, new ItemStack(ModItems.COKE_COAL));
-        bench.put(3, new ItemStack(ModItems.COKE_COAL));
-        bench.put(4, new ItemStack(Items.field_191525_da));
+        putPigIronInputs(bench);
         bench.put(5, new ItemStack(ModItems.IRON_ALLOY_FORM));
         bench.put(6, new ItemStack(Blocks.field_150402_ci));
         bench.tick(600);
@@ -118,9 +123,7 @@ class FurnaceTest {
         assertEquals(15, mold.func_77958_k());
         mold.func_77964_b(14);
         bench.put(5, bench.take(5));
-        for (int slot = 0; slot < 5; slot++) {
-            bench.put(slot, new ItemStack(slot < 2 ? Items.field_151042_j : slot < 4 ? ModItems.COKE_COAL : Items.field_191525_da));
-        }
+        putPigIronInputs(bench);
         bench.tick(600);
         assertEquals(2, bench.at(7).func_190916_E(), "a worn mold still alloys");
         assertTrue(bench.at(5).func_190926_b(), "and is gone at full wear");
