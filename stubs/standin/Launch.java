@@ -115,7 +115,7 @@ public final class Launch {
         if (side == Side.CLIENT) {
             MinecraftForge.EVENT_BUS.post(new ModelRegistryEvent());
         }
-        callHandlers(new FMLInitializationEvent());
+        callHandlers(new FMLInitializationEvent(side));
 
         if (side == Side.CLIENT) {
             jei = new Jei();

@@ -84,9 +84,10 @@ public class BTHMod {
 
         // Register client-only event handlers
         if (event.getSide().isClient()) {
-            // getSide() reports the physical side, so a dedicated server never constructs this
-            // client-only handler.
+            // getSide() reports the physical side, so a dedicated server never constructs these
+            // client-only handlers.
             MinecraftForge.EVENT_BUS.register(new com.miderix.client.ClientMoodEvents());
+            MinecraftForge.EVENT_BUS.register(new com.miderix.client.DeathScreenEvents());
         }
     }
 
@@ -158,7 +159,6 @@ public class BTHMod {
         MinecraftForge.EVENT_BUS.register(new com.miderix.events.WorldBalanceEvents());
         MinecraftForge.EVENT_BUS.register(new com.miderix.events.HardcoreBalanceEvents());
         MinecraftForge.EVENT_BUS.register(new com.miderix.events.PlayerJoinEvents());
-        MinecraftForge.EVENT_BUS.register(new com.miderix.client.DeathScreenEvents());
 
         // =========================================
         // MOB SYSTEMS - Mob-related events
@@ -313,8 +313,10 @@ public class BTHMod {
         // Register custom recipes
         com.miderix.init.ModRecipes.init();
 
-        // Register menu handler
-        com.miderix.proxy.ClientProxy.registerMenuHandler();
+        // Register menu handler (client only)
+        if (event.getSide().isClient()) {
+            com.miderix.proxy.ClientProxy.registerMenuHandler();
+        }
 
         // Register easy crafting recipes
         com.miderix.crafting.EasyCraftingRecipes.init();

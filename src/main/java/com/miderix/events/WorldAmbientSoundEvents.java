@@ -13,13 +13,14 @@ import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 
 /**
- * Registered on the Forge event bus for mod id "bth". All state here is static, so it carries over
+ * Registered on the client's Forge event bus for mod id "bth". All state here is static, so it carries over
  * from one world to the next on the client.
  */
-@Mod.EventBusSubscriber(modid = "bth")
+@Mod.EventBusSubscriber(modid = "bth", value = Side.CLIENT)
 public class WorldAmbientSoundEvents {
 
     private static final Random RANDOM = new Random();

@@ -27,8 +27,9 @@ import net.minecraftforge.fml.client.registry.IRenderFactory;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.relauncher.Side;
 
-@Mod.EventBusSubscriber(modid = "bth")
+@Mod.EventBusSubscriber(modid = "bth", value = Side.CLIENT)
 public class ClientProxy {
 
     public static void registerMenuHandler() {

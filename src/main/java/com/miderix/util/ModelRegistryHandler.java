@@ -12,8 +12,9 @@ import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.relauncher.Side;
 
-@Mod.EventBusSubscriber(modid = "bth")
+@Mod.EventBusSubscriber(modid = "bth", value = Side.CLIENT)
 public class ModelRegistryHandler {
     @SubscribeEvent
     public static void onModelRegister(ModelRegistryEvent event) {

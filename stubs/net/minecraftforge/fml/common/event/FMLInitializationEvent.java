@@ -1,6 +1,11 @@
 // Stand-in for Forge 1.12.2's FMLInitializationEvent (not the real class): only what the mod uses.
 package net.minecraftforge.fml.common.event;
 
+import net.minecraftforge.fml.relauncher.Side;
+
 /** The load stage after the registry events. */
-public class FMLInitializationEvent {
+public class FMLInitializationEvent extends FMLStateEvent {
+    public FMLInitializationEvent(Side side) {
+        super(side);
+    }
 }

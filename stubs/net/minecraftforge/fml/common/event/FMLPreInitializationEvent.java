@@ -4,15 +4,8 @@ package net.minecraftforge.fml.common.event;
 import net.minecraftforge.fml.relauncher.Side;
 
 /** The first load stage. */
-public class FMLPreInitializationEvent {
-    private final Side side;
-
+public class FMLPreInitializationEvent extends FMLStateEvent {
     public FMLPreInitializationEvent(Side side) {
-        this.side = side;
-    }
-
-    /** The physical side: a dedicated server is SERVER, the game client CLIENT. */
-    public Side getSide() {
-        return side;
+        super(side);
     }
 }
