@@ -10,6 +10,8 @@ import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
 
 @Mod.EventBusSubscriber(modid = "bth")
 public class HungerAfkEvents
@@ -52,14 +54,19 @@ public class HungerAfkEvents
             player.field_71075_bZ.field_75101_c = false;
         }
         // Upward motion is replaced with -0.1, which cancels a jump as it starts.
+        // The player's client moves it, so the new motion is sent back as a velocity change.
         if (food <= 12 && player.field_70181_x > 0)
+        {
             player.field_70181_x = -0.1D;
+            player.field_70133_I = true;
+        }
     }
 
     /**
      * Shows which limit applies. The thresholds of 12 and 18 mirror onPlayerTick and must be
      * changed together.
      */
+    @SideOnly(Side.CLIENT)
     @SubscribeEvent
     public static void onRenderOverlay(RenderGameOverlayEvent.Post event)
     {

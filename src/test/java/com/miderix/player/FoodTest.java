@@ -118,5 +118,6 @@ class FoodTest {
         setFood(player, 12);
         tick(player, 1);
         assertEquals(-0.1D, player.field_70181_x);
+        assertTrue(player.field_70133_I);
     }
 }
