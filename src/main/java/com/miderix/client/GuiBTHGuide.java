@@ -114,6 +114,16 @@ public class GuiBTHGuide extends GuiScreen {
             // Dungeons always opens at page 1; GuiBTHGuidePage steps through the later pages from
             // there.
             field_146297_k.func_147108_a(new GuiBTHGuidePage(language, "dungeons1"));
+            return;
+        }
+
+        if (button.field_146127_k == 14) {
+            field_146297_k.func_147108_a(new GuiBTHGuidePage(language, "mobs"));
+            return;
+        }
+
+        if (button.field_146127_k == 15) {
+            field_146297_k.func_147108_a(new GuiBTHGuidePage(language, "dreams"));
         }
     }
 

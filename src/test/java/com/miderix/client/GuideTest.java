@@ -62,8 +62,8 @@ class GuideTest {
 
     @Test
     void topicButtonsOpenTheirPages() throws Exception {
-        int[] ids = { 20, 10, 11, 12, 13 };
-        String[] pages = { "bth", "ores", "armor_tools", "nephrimb", "dungeons1" };
+        int[] ids = { 20, 10, 11, 12, 13, 14, 15 };
+        String[] pages = { "bth", "ores", "armor_tools", "nephrimb", "dungeons1", "mobs", "dreams" };
         for (int i = 0; i < ids.length; i++) {
             mc.func_147108_a(new GuiBTHGuide("en"));
             assertTrue(press(ids[i]) instanceof GuiBTHGuidePage);
