@@ -60,6 +60,18 @@ public class GuiScreen extends Gui {
         MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.ActionPerformedEvent.Post(this, button, field_146292_n));
     }
 
+    /** A key typed on the screen: Escape closes it. */
+    protected void func_73869_a(char typedChar, int keyCode) throws IOException {
+        if (keyCode == Keyboard.KEY_ESCAPE) {
+            field_146297_k.func_147108_a(null);
+        }
+    }
+
+    /** Types a key on the screen as the keyboard would. */
+    public void type(char typedChar, int keyCode) throws IOException {
+        func_73869_a(typedChar, keyCode);
+    }
+
     public void onGuiClosed() {
     }
 

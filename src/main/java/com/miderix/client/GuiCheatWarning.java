@@ -77,6 +77,11 @@ public class GuiCheatWarning extends GuiScreen {
         super.func_73863_a(mouseX, mouseY, partialTicks);
     }
 
+    /** Keys do nothing here, so Escape does not close the warning. */
+    @Override
+    protected void func_73869_a(char typedChar, int keyCode) throws IOException {
+    }
+
     @Override
     public boolean func_73868_f() {
         return true;

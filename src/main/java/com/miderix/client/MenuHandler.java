@@ -97,6 +97,10 @@ public class MenuHandler {
 
     @SubscribeEvent
     public void onButtonPost(GuiScreenEvent.ActionPerformedEvent.Post event) {
+        // Forced again after each action too: Enter creates the world with no button event.
+        if (event.getGui() instanceof GuiCreateWorld) {
+            forceHardcoreWorld((GuiCreateWorld) event.getGui(), event.getButtonList());
+        }
         if (event.getButton().field_146127_k == GUIDE_BUTTON_ID) {
             Minecraft.func_71410_x().func_147108_a(new GuiBTHGuide());
         }

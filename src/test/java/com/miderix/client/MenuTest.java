@@ -14,6 +14,7 @@ import java.util.Set;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.input.Keyboard;
 
 import com.miderix.Game;
 
@@ -84,6 +85,12 @@ class MenuTest {
         cheats.setBoolean(gui, true);
         gui.press(button(gui, 3));
         assertEquals(false, field(gui, "allowCheats"));
+
+        // Enter creates the world with no button event, so the game mode button's step must not stay.
+        gui.press(button(gui, 2));
+        gui.type('\r', Keyboard.KEY_RETURN);
+        assertEquals(true, field(gui, "hardCoreMode"));
+        assertEquals(false, field(gui, "allowCheats"));
     }
 
     @Test
@@ -122,6 +129,8 @@ class MenuTest {
         try {
             GuiScreen warning = openMainMenu();
             assertTrue(warning instanceof GuiCheatWarning);
+            warning.type('\u001b', Keyboard.KEY_ESCAPE);
+            assertTrue(mc.currentScreen == warning);
             List<String> drawn = Game.drawn();
             assertTrue(drawn.contains(text("bth.cheat_warning.title")));
             assertTrue(drawn.contains(text("bth.cheat_warning.subtitle", "JourneyMap")));
