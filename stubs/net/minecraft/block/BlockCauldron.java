@@ -1,12 +1,16 @@
 // Stand-in for Minecraft 1.12.2's BlockCauldron (not the real class): only what the mod uses.
 package net.minecraft.block;
 
+import java.util.Random;
+
 import net.minecraft.block.material.Material;
 import net.minecraft.block.properties.PropertyInteger;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.init.Items;
+import net.minecraft.item.Item;
 
-/** Holds water from level 0 (empty) to 3 (full). */
+/** Holds water from level 0 (empty) to 3 (full). The block has no item form: it drops the cauldron item. */
 public class BlockCauldron extends Block {
     public static final PropertyInteger field_176591_a = PropertyInteger.func_177719_a("level", 0, 3);
 
@@ -30,6 +34,11 @@ public class BlockCauldron extends Block {
     @Override
     public IBlockState func_176203_a(int meta) {
         return func_176223_P().func_177226_a(field_176591_a, meta & 3);
+    }
+
+    @Override
+    public Item func_180660_a(IBlockState state, Random rand, int fortune) {
+        return Items.field_151066_bu;
     }
 
     @Override

@@ -124,7 +124,7 @@ public class Items {
     public static final Item field_151072_bj = reg("blaze_rod", new Item());
     public static final Item GHAST_TEAR = reg("ghast_tear", new Item());
     public static final Item field_151074_bl = reg("gold_nugget", new Item());
-    public static final Item field_151066_bu = reg("cauldron", new ItemBlock(Blocks.field_150383_bp));
+    public static final Item field_151066_bu = reg("cauldron", new Item());
     public static final Item field_151061_bv = reg("ender_eye", new Item());
     public static final Item field_151060_bw = reg("speckled_melon", new Item());
     public static final Item field_151164_bB = reg("written_book", new Item().func_77625_d(16));
@@ -155,7 +155,7 @@ public class Items {
 
     private static final java.util.List<String> NO_ITEM = java.util.Arrays.asList("flowing_water", "water", "flowing_lava", "lava",
             "fire", "redstone_wire", "wheat", "standing_sign", "wall_sign", "lit_redstone_ore", "unlit_redstone_torch", "reeds", "portal",
-            "pumpkin_stem", "melon_stem", "nether_wart", "lit_redstone_lamp", "tripwire", "carrots", "potatoes", "beetroots", "lit_furnace", "bed");
+            "pumpkin_stem", "melon_stem", "nether_wart", "lit_redstone_lamp", "tripwire", "carrots", "potatoes", "beetroots", "lit_furnace", "bed", "cauldron");
 
     static {
         for (Block block : Host.BLOCKS.getValues()) {
