@@ -551,7 +551,7 @@ public class CraftingTableRecipes
                 'V', new ItemStack(ModItems.CAST_IRON_INGOT),
                 'Z', new ItemStack(Blocks.field_150435_aG),
                 'X', new ItemStack(ModItems.CLAY_BRICK),
-                'C', new ItemStack(Blocks.field_150383_bp));
+                'C', new ItemStack(Items.field_151066_bu));
 
         addIron(new ItemStack(Blocks.field_150339_S), 4444,
                 "VVV",

@@ -8,10 +8,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 import com.miderix.Game;
+import com.miderix.init.CraftingTableRecipes;
+import com.miderix.init.ModBlocks;
+import com.miderix.init.ModItems;
 
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.InventoryCrafting;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.CraftingManager;
 import net.minecraft.item.crafting.IRecipe;
@@ -71,5 +75,17 @@ class RecipesTest {
         ItemStack paper = CraftingManager.findMatchingResult(grid, world);
         assertSame(Items.field_151121_aF, paper.func_77973_b());
         assertEquals(1, paper.func_190916_E());
+    }
+
+    @Test
+    void ironTableCastsTheCauldronAroundACauldron() {
+        InventoryCrafting grid = Plot.grid(3, 3);
+        for (int i = 0; i < 9; i++) {
+            grid.func_70299_a(i, new ItemStack(ModItems.CAST_IRON_INGOT));
+        }
+        grid.func_70299_a(1, new ItemStack(ModItems.CLAY_BRICK));
+        grid.func_70299_a(4, new ItemStack(Blocks.field_150435_aG));
+        grid.func_70299_a(7, new ItemStack(Items.field_151066_bu));
+        assertSame(Item.func_150898_a(ModBlocks.CAST_CAULDRON), CraftingTableRecipes.findMatchingRecipe(grid, CraftingTableRecipes.IRON).func_77973_b());
     }
 }
