@@ -78,6 +78,19 @@ class RecipesTest {
     }
 
     @Test
+    void easyCraftingTableCraftsFromLogsOfOneWood() {
+        WorldServer world = Game.world();
+        for (ItemStack log : new ItemStack[] { new ItemStack(Blocks.field_150364_r, 1, 3), new ItemStack(Blocks.field_150363_s, 1, 0) }) {
+            InventoryCrafting grid = Plot.grid(2, 2);
+            grid.func_70299_a(0, new ItemStack(ModItems.PEBBLE));
+            grid.func_70299_a(1, log.func_77946_l());
+            grid.func_70299_a(2, new ItemStack(ModItems.CLAY_BRICK));
+            grid.func_70299_a(3, log.func_77946_l());
+            assertSame(Item.func_150898_a(ModBlocks.EASY_CRAFTING_TABLE), CraftingManager.findMatchingResult(grid, world).func_77973_b(), log.toString());
+        }
+    }
+
+    @Test
     void ironTableCastsTheCauldronAroundACauldron() {
         InventoryCrafting grid = Plot.grid(3, 3);
         for (int i = 0; i < 9; i++) {
