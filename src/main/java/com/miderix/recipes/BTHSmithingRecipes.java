@@ -38,6 +38,7 @@ public final class BTHSmithingRecipes {
         addRecipe(recipes, ModItems.NEPHRITE_UPGRADE, ModItems.NETHERITE_LEGGINGS, ModItems.NEPHRITE_INGOT);
         addRecipe(recipes, ModItems.NEPHRITE_UPGRADE, ModItems.NETHERITE_BOOTS, ModItems.NEPHRITE_INGOT);
         addRecipe(recipes, ModItems.NEPHRITE_UPGRADE, ModItems.NETHERITE_SWORD, ModItems.NEPHRITE_INGOT);
+        addRecipe(recipes, ModItems.NEPHRITE_UPGRADE, ModItems.NETHERITE_PICKAXE, ModItems.NEPHRITE_INGOT);
         addRecipe(recipes, ModItems.NEPHRITE_UPGRADE, ModItems.NETHERITE_AXE, ModItems.NEPHRITE_INGOT);
         addRecipe(recipes, ModItems.NEPHRITE_UPGRADE, ModItems.NETHERITE_SHOVEL, ModItems.NEPHRITE_INGOT);
         addRecipe(recipes, ModItems.NEPHRITE_UPGRADE, ModItems.NETHERITE_HOE, ModItems.NEPHRITE_INGOT);
@@ -113,6 +114,7 @@ public final class BTHSmithingRecipes {
             if (item == ModItems.NETHERITE_BOOTS) return copyItem(base, ModItems.NEPHRITE_BOOTS);
 
             if (item == ModItems.NETHERITE_SWORD) return copyItem(base, ModItems.NEPHRITE_SWORD);
+            if (item == ModItems.NETHERITE_PICKAXE) return copyItem(base, ModItems.NEPHRITE_PICKAXE);
             if (item == ModItems.NETHERITE_AXE) return copyItem(base, ModItems.NEPHRITE_AXE);
             if (item == ModItems.NETHERITE_SHOVEL) return copyItem(base, ModItems.NEPHRITE_SHOVEL);
             if (item == ModItems.NETHERITE_HOE) return copyItem(base, ModItems.NEPHRITE_HOE);

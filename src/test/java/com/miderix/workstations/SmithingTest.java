@@ -57,6 +57,16 @@ class SmithingTest {
         assertSame(Items.field_151061_bv, bench.take(3).func_77973_b());
     }
 
+    @Test
+    void netheritePickaxeUpgradesToNephrite() {
+        Bench bench = new Bench(ModBlocks.SMITHING_TABLE);
+        bench.open();
+        bench.put(0, new ItemStack(ModItems.NEPHRITE_UPGRADE));
+        bench.put(1, new ItemStack(ModItems.NETHERITE_PICKAXE));
+        bench.put(2, new ItemStack(ModItems.NEPHRITE_INGOT));
+        assertSame(ModItems.NEPHRITE_PICKAXE, bench.take(3).func_77973_b());
+    }
+
     /** Cuts coal ore with a flint chisel; the outputs and the chisel, as text. */
     private static String cutCoalOre(Bench bench) {
         bench.world.func_180501_a(bench.pos, ModBlocks.STONECUTTER.func_176223_P(), 3);
