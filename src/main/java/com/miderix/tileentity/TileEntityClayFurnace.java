@@ -387,7 +387,7 @@ public class TileEntityClayFurnace extends TileEntity implements ITickable {
         this.cookTimeTotal = compound.func_74762_e("CookTimeTotal");
         this.storedExperience = compound.func_74760_g("StoredExperience");
         this.fullSlagSmelts = compound.func_74762_e("FullSlagSmelts");
-        this.explosionCountdown = compound.func_74762_e("ExplosionCountdown");
+        this.explosionCountdown = compound.func_74764_b("ExplosionCountdown") ? compound.func_74762_e("ExplosionCountdown") : -1;
         this.warningPlayed = compound.func_74767_n("WarningPlayed");
         // A non-positive total would complete a smelt every tick, so it falls back to 200.
         if (this.cookTimeTotal <= 0)

@@ -595,7 +595,7 @@ public class TileEntityIronAlloyFurnace extends TileEntity implements ITickable 
         this.cookTimeTotal = compound.func_74762_e("CookTimeTotal");
         this.storedExperience = compound.func_74760_g("StoredExperience");
         this.fullSlagSmelts = compound.func_74762_e("FullSlagSmelts");
-        this.explosionCountdown = compound.func_74762_e("ExplosionCountdown");
+        this.explosionCountdown = compound.func_74764_b("ExplosionCountdown") ? compound.func_74762_e("ExplosionCountdown") : -1;
 
         this.warningPlayed = compound.func_74767_n("WarningPlayed");
 

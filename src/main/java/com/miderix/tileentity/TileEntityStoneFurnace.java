@@ -663,7 +663,7 @@ public class TileEntityStoneFurnace extends TileEntity implements ITickable
         this.storedExperience = compound.func_74760_g("StoredExperience");
         this.fullSlagSmelts = compound.func_74762_e("FullSlagSmelts");
 
-        this.explosionCountdown = compound.func_74762_e("ExplosionCountdown");
+        this.explosionCountdown = compound.func_74764_b("ExplosionCountdown") ? compound.func_74762_e("ExplosionCountdown") : -1;
         this.warningPlayed = compound.func_74767_n("WarningPlayed");
 
         // A missing or non-positive total would finish an item on every tick, so 200 restores the

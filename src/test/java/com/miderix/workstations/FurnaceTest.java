@@ -19,6 +19,7 @@ import com.miderix.init.ModBlocks;
 import com.miderix.init.ModItems;
 import com.miderix.tileentity.TileEntityStoneFurnace;
 
+import net.minecraft.block.Block;
 import net.minecraft.entity.item.EntityXPOrb;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -62,6 +63,19 @@ class FurnaceTest {
         assertSame(Blocks.field_150350_a, bench.world.func_180495_p(bench.pos).func_177230_c());
         assertTrue(bench.world.playedSounds.contains("bth:block.clay_furnace.explode"));
         assertTrue(bench.player.func_110143_aJ() < 20.0F);
+    }
+
+    @Test
+    void furnaceSavedWithoutACountdownLoadsWithNoneRunning() {
+        for (Block block : new Block[] { ModBlocks.CLAY_FURNACE, ModBlocks.STONE_FURNACE, ModBlocks.IRON_ALLOY_FURNACE }) {
+            Bench bench = new Bench(block);
+            TileEntity tile = bench.world.func_175625_s(bench.pos);
+            NBTTagCompound saved = tile.func_189515_b(new NBTTagCompound());
+            saved.func_82580_o("ExplosionCountdown");
+            tile.func_145839_a(saved);
+            bench.tick(1);
+            assertSame(block, bench.world.func_180495_p(bench.pos).func_177230_c(), block.getRegistryName().toString());
+        }
     }
 
     @Test
