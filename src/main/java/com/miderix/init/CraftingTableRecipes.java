@@ -147,6 +147,12 @@ public class CraftingTableRecipes
                 "BBB",
                 "B B",
                 "BBB",
+                'B', new ItemStack(Blocks.field_150344_f, 1, 1));
+
+        addEasy(new ItemStack(ModBlocks.BARREL), 500,
+                "BBB",
+                "B B",
+                "BBB",
                 'B', new ItemStack(Blocks.field_150344_f, 1, 2));
 
         addEasy(new ItemStack(ModBlocks.BARREL), 500,
