@@ -147,6 +147,12 @@ public class CraftingTableRecipes
                 "BBB",
                 "B B",
                 "BBB",
+                'B', new ItemStack(Blocks.field_150344_f, 1, 1));
+
+        addEasy(new ItemStack(ModBlocks.BARREL), 500,
+                "BBB",
+                "B B",
+                "BBB",
                 'B', new ItemStack(Blocks.field_150344_f, 1, 2));
 
         addEasy(new ItemStack(ModBlocks.BARREL), 500,
@@ -551,7 +557,7 @@ public class CraftingTableRecipes
                 'V', new ItemStack(ModItems.CAST_IRON_INGOT),
                 'Z', new ItemStack(Blocks.field_150435_aG),
                 'X', new ItemStack(ModItems.CLAY_BRICK),
-                'C', new ItemStack(Blocks.field_150383_bp));
+                'C', new ItemStack(Items.field_151066_bu));
 
         addIron(new ItemStack(Blocks.field_150339_S), 4444,
                 "VVV",
