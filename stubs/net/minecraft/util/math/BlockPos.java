@@ -69,6 +69,10 @@ public class BlockPos {
         return func_177982_a(facing.getFrontOffsetX(), facing.getFrontOffsetY(), facing.getFrontOffsetZ());
     }
 
+    public BlockPos offset(EnumFacing facing) {
+        return func_177972_a(facing);
+    }
+
     public BlockPos func_177984_a() {
         return func_177981_b(1);
     }
