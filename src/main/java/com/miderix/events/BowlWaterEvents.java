@@ -21,8 +21,9 @@ public class BowlWaterEvents {
         // Must be holding an EMPTY bowl
         if (held.isEmpty() || held.getItem() != Items.BOWL) return;
 
-        // Must be water
-        if (event.getWorld().getBlockState(event.getPos()).getMaterial() != Material.WATER)
+        // Must be water: a click goes through water to the block behind it, so the water is on the
+        // clicked face's side
+        if (event.getWorld().getBlockState(event.getPos().offset(event.getFace())).getMaterial() != Material.WATER)
                 return;
 
         // ✅ CONSUME EVENT

@@ -73,7 +73,7 @@ class WaterAndFarmTest {
         EntityPlayerMP player = Plot.player(world, bowls);
         Plot.set(world, 2, 64, 0, Blocks.field_150355_j);
 
-        Game.click(player, new BlockPos(2, 64, 0));
+        Game.click(player, new BlockPos(2, 63, 0)); // the floor under the water: a click goes through water
 
         assertEquals(1, bowls.func_190916_E());
         assertSame(ModItems.BOWL_WATER, player.field_71071_by.func_70301_a(1).func_77973_b());
