@@ -36,6 +36,8 @@ public class RawMeatEffectsEvents {
         if (!isRawMeat) return;
 
         EntityPlayer player = (EntityPlayer) event.getEntityLiving();
+        // The finish comes on both sides; only the server rolls, so the client shows no effect of its own.
+        if (player.field_70170_p.field_72995_K) return;
 
         // 10% Poison I (30 sek)
         if (player.field_70170_p.field_73012_v.nextInt(10) == 0) {

@@ -18,6 +18,8 @@ import com.miderix.init.ModBlocks;
 import com.miderix.init.ModItems;
 import com.miderix.tileentity.TileEntityFridge;
 
+import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -26,7 +28,12 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntityChest;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.GameType;
 import net.minecraft.world.WorldServer;
+import net.minecraft.world.storage.WorldInfo;
+import net.minecraftforge.common.DimensionManager;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingEntityUseItemEvent;
 
 class FoodTest {
     @Test
@@ -42,6 +49,17 @@ class FoodTest {
     void rawMeatMayPoison() {
         EntityPlayerMP player = player();
         assertTrue(ever(player, Items.field_151082_bd, MobEffects.field_76436_u, 150));
+    }
+
+    @Test
+    void rawMeatRollsOnTheServerOnly() {
+        Game.start();
+        WorldClient world = new WorldClient(new WorldInfo(1234L, GameType.SURVIVAL, true), DimensionManager.createProviderFor(0));
+        EntityPlayerSP player = new EntityPlayerSP(world, "Steve");
+        for (int i = 0; i < 150; i++) { // the client hears of each meal the server finished
+            MinecraftForge.EVENT_BUS.post(new LivingEntityUseItemEvent.Finish(player, new ItemStack(Items.field_151082_bd), 0, ItemStack.field_190927_a));
+        }
+        assertFalse(player.isPotionActive(MobEffects.field_76436_u));
     }
 
     @Test
