@@ -20,7 +20,8 @@ public class VanillaFoodNerfEvents {
 
     /**
      * Keyed by player UUID. An entry lives from the start of eating until the matching finish, and
-     * a finish with no entry is ignored.
+     * a finish with no entry is ignored. Only the server's events use it: the client's player has
+     * the same UUID, and its events come on another thread.
      */
     private static final Map<UUID, FoodSnapshot> SNAPSHOTS = new HashMap<>();
 
@@ -36,6 +37,7 @@ public class VanillaFoodNerfEvents {
         if (!isVanillaItem(item)) return;
 
         EntityPlayer player = (EntityPlayer) event.getEntityLiving();
+        if (player.field_70170_p.field_72995_K) return;
         FoodStats stats = player.func_71024_bL();
         // Records food level and saturation before eating, so the finish handler can work from the
         // pre-meal values and not from what vanilla already added.
@@ -54,6 +56,7 @@ public class VanillaFoodNerfEvents {
         if (!isVanillaItem(item)) return;
 
         EntityPlayer player = (EntityPlayer) event.getEntityLiving();
+        if (player.field_70170_p.field_72995_K) return;
         // Remove rather than get, so each snapshot is used by one finish only.
         FoodSnapshot snapshot = SNAPSHOTS.remove(player.func_110124_au());
         if (snapshot == null) return;
