@@ -19,11 +19,18 @@ public class  PlayerJoinEvents {
     public static void onPlayerJoin(PlayerEvent.PlayerLoggedInEvent event) {
 
         EntityPlayerMP player = (EntityPlayerMP) event.player;
-        NBTTagCompound data = player.getEntityData();
+        NBTTagCompound entityData = player.getEntityData();
 
-        // The flag is stored in the player's entity data. It is set before anything is sent, so
+        // Type 10 is a compound.
+        if (!entityData.func_150297_b("PlayerPersisted", 10)) {
+            entityData.func_74782_a("PlayerPersisted", new NBTTagCompound());
+        }
+        NBTTagCompound data = entityData.func_74775_l("PlayerPersisted");
+
+        // The flag is stored in the player's persisted data, which a respawn after death keeps (a
+        // flag left in the entity data itself counts too). It is set before anything is sent, so
         // the messages and book are handed out only while the flag is absent.
-        if (!data.func_74767_n("bth_first_join")) {
+        if (!data.func_74767_n("bth_first_join") && !entityData.func_74767_n("bth_first_join")) {
 
             data.func_74757_a("bth_first_join", true);
 

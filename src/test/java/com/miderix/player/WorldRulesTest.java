@@ -18,6 +18,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.TileEntityChest;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TextComponentTranslation;
 import net.minecraft.world.EnumDifficulty;
@@ -90,5 +91,10 @@ class WorldRulesTest {
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
         assertEquals(3, player.chatMessages.size());
         assertTrue(player.field_71071_by.func_70301_a(1).func_190926_b());
+
+        player.func_70097_a(DamageSource.field_76380_i, 100.0F); // a death, a respawn and a login later
+        EntityPlayerMP respawned = world.func_73046_m().func_184103_al().respawn(player);
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(respawned));
+        assertTrue(respawned.chatMessages.isEmpty());
     }
 }
