@@ -11,12 +11,13 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 
 /**
  * Fall starts are kept per player UUID in one static map that all instances share. An entry lives
- * from the first falling tick until a landing is processed.
+ * from the first falling tick until a landing is processed, or the player entity is replaced.
  */
 public class FallDamageEvents {
     private static final Map<UUID, Double> FALL_START_Y = new HashMap<>();
@@ -80,6 +81,12 @@ public class FallDamageEvents {
 
         // prevent vanilla fall damage from double-hit
         player.field_70143_R = 0;
+    }
+
+    @SubscribeEvent
+    public void onPlayerClone(PlayerEvent.Clone event) {
+        // A fall cut short by a death is never landed: the new player starts with no fall.
+        FALL_START_Y.remove(event.getOriginal().func_110124_au());
     }
 
     private static boolean isTouchingWater(EntityPlayer player) {

@@ -23,6 +23,7 @@ import net.minecraft.init.Items;
 import net.minecraft.init.MobEffects;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
@@ -165,5 +166,20 @@ class HazardTest {
         fall(player, 71.0D);
         assertEquals(8.0F, player.func_110143_aJ());
         assertEquals("bth_fall_hay", lastDamage(player));
+    }
+
+    @Test
+    void aFallCutShortByADeathDoesNotHurtAfterTheRespawn() {
+        EntityPlayerMP player = standingOn(Blocks.field_150348_b);
+        player.func_70107_b(0.5D, 100.0D, 0.5D);
+        player.field_70122_E = false;
+        player.field_70181_x = -0.5D;
+        tick(player, 1);
+        player.func_70097_a(DamageSource.field_76380_i, 100.0F);
+        EntityPlayerMP respawned = player.func_184102_h().func_184103_al().respawn(player);
+        respawned.field_70122_E = true;
+        float health = respawned.func_110143_aJ();
+        tick(respawned, 1);
+        assertEquals(health, respawned.func_110143_aJ());
     }
 }
