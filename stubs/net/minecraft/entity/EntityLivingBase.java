@@ -24,6 +24,7 @@ import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingDropsEvent;
 import net.minecraftforge.event.entity.living.LivingEntityUseItemEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.event.entity.living.LivingFallEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
 /**
@@ -119,6 +120,21 @@ public abstract class EntityLivingBase extends Entity {
         func_70606_j(health - hurt.getAmount());
         if (health <= 0.0F) {
             onDeath(source);
+        }
+    }
+
+    /**
+     * The entity lands after falling the distance: LivingFallEvent is posted, and unless it is
+     * canceled, the first 3 blocks are free and each block more hurts 1 (times the multiplier).
+     */
+    public void func_180430_e(float distance, float damageMultiplier) {
+        LivingFallEvent event = new LivingFallEvent(this, distance, damageMultiplier);
+        if (MinecraftForge.EVENT_BUS.post(event)) {
+            return;
+        }
+        float damage = (float) Math.ceil((event.getDistance() - 3.0F) * event.getDamageMultiplier());
+        if (damage > 0.0F) {
+            func_70097_a(DamageSource.field_76379_h, damage);
         }
     }
 
