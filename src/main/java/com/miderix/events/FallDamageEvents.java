@@ -11,6 +11,7 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
+import net.minecraftforge.event.entity.living.LivingFallEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
@@ -79,8 +80,16 @@ public class FallDamageEvents {
 
         player.func_70097_a(source, damage);
 
-        // prevent vanilla fall damage from double-hit
+        // The game's own damage for this fall is cancelled in onLivingFall.
         player.field_70143_R = 0;
+    }
+
+    @SubscribeEvent
+    public void onLivingFall(LivingFallEvent event) {
+        // The game hurts a landing before this tick's END: a fall tracked here is hurt above alone.
+        if (!event.getEntityLiving().field_70170_p.field_72995_K && FALL_START_Y.containsKey(event.getEntityLiving().func_110124_au())) {
+            event.setCanceled(true);
+        }
     }
 
     @SubscribeEvent

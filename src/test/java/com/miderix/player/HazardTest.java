@@ -169,6 +169,19 @@ class HazardTest {
     }
 
     @Test
+    void aFallOntoTheGroundHurtsOnce() {
+        EntityPlayerMP player = standingOn(Blocks.field_150348_b);
+        player.func_70107_b(0.5D, 74.0D, 0.5D);
+        player.field_70122_E = false;
+        player.field_70181_x = -0.5D;
+        tick(player, 1);
+        player.connection.processPlayer(0.5D, 64.0D, 0.5D, false); // ten blocks down, then the landing
+        player.connection.processPlayer(0.5D, 64.0D, 0.5D, true);
+        tick(player, 1);
+        assertEquals(5.0F, player.func_110143_aJ());
+    }
+
+    @Test
     void aFallCutShortByADeathDoesNotHurtAfterTheRespawn() {
         EntityPlayerMP player = standingOn(Blocks.field_150348_b);
         player.func_70107_b(0.5D, 100.0D, 0.5D);
