@@ -118,6 +118,10 @@ public class ContainerBarrel extends Container
                     1.0F
             );
             
+            // A block broken while the screen was open has no OPEN state left to reset.
+            if (!(player.field_70170_p.func_180495_p(tile.func_174877_v()).func_177230_c() instanceof BlockBarrel))
+                return;
+
             player.field_70170_p.func_180501_a(
                     tile.func_174877_v(),
                     player.field_70170_p.func_180495_p(tile.func_174877_v())

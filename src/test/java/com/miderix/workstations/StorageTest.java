@@ -1,6 +1,7 @@
 package com.miderix.workstations;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -15,6 +16,7 @@ import com.miderix.init.ModBlocks;
 import com.miderix.init.ModItems;
 import com.miderix.tileentity.TileEntityBarrel;
 
+import net.minecraft.block.Block;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
@@ -56,6 +58,19 @@ class StorageTest {
         bench.open();
         for (int slot = 0; slot < 5; slot++) {
             assertEquals(slot + 1, bench.at(slot).func_190916_E());
+        }
+    }
+
+    @Test
+    void aBarrelOrFridgeBrokenWhileItsScreenIsOpenClosesCleanly() {
+        Bench bench = new Bench();
+        for (Block block : new Block[] { ModBlocks.BARREL, ModBlocks.FRIDGE }) {
+            bench.place(block);
+            bench.surround(ModBlocks.BLUE_ICE);
+            assertNotSame(bench.player.inventoryContainer, bench.open());
+            bench.world.func_175698_g(bench.pos);
+            bench.player.closeScreen();
+            assertSame(bench.player.inventoryContainer, bench.player.field_71070_bA);
         }
     }
 }
