@@ -169,6 +169,11 @@ public class ContainerBrickFurnace extends Container
     @Override
     public boolean func_75145_c(EntityPlayer player)
     {
-        return true;
+        return player.field_70170_p.func_175625_s(this.tile.func_174877_v()) == this.tile
+                && player.func_70092_e(
+                this.tile.func_174877_v().func_177958_n() + 0.5D,
+                this.tile.func_174877_v().func_177956_o() + 0.5D,
+                this.tile.func_174877_v().func_177952_p() + 0.5D
+        ) <= 64.0D;
     }
 }

@@ -118,7 +118,7 @@ public class ContainerSmithingTable extends Container
     @Override
     public boolean func_75145_c(EntityPlayer player)
     {
-        // Unlike the other containers, access is checked by the tile on every call.
+        // Access is checked by the tile on every call.
         return tile.func_70300_a(player);
     }
 }

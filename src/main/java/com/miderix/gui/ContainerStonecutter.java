@@ -124,7 +124,7 @@ public class ContainerStonecutter extends Container {
     }
 
     public boolean func_75145_c(EntityPlayer player) {
-        // Unlike the other containers here, access is decided by the tile.
+        // Access is decided by the tile.
         return this.tile.func_70300_a(player);
     }
 }

@@ -76,4 +76,14 @@ class CampfireTest {
         assertSame(ModItems.CHICKEN_KEBAB, bench.at(6).func_77973_b());
         assertSame(Items.field_151133_ar, bench.at(5).func_77973_b());
     }
+
+    @Test
+    void smokerScreenClosesWhenTheSmokerIsBroken() {
+        Bench bench = new Bench(ModBlocks.SMOKER);
+        bench.world.func_180501_a(bench.pos.func_177977_b(), ModBlocks.CAMPFIRE.func_176223_P().func_177226_a(BlockCampfire.LIT, true), 3);
+        assertTrue(bench.open() instanceof ContainerSmoker);
+        bench.world.func_175698_g(bench.pos);
+        bench.tick(1);
+        assertSame(bench.player.inventoryContainer, bench.player.field_71070_bA);
+    }
 }

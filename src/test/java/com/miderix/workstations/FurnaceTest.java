@@ -94,6 +94,17 @@ class FurnaceTest {
         assertTrue(((TileEntityStoneFurnace) bench.world.func_175625_s(bench.pos)).getBurnTime() > 1600, "a coal block burns 16000 ticks");
     }
 
+    @Test
+    void stoneFurnaceScreenClosesWhenThePlayerWalksAway() {
+        Bench bench = new Bench(ModBlocks.STONE_FURNACE);
+        bench.open();
+        bench.tick(1);
+        assertTrue(bench.player.field_71070_bA instanceof ContainerStoneFurnace);
+        bench.player.func_70634_a(20.5D, 64.0D, 2.5D);
+        bench.tick(1);
+        assertSame(bench.player.inventoryContainer, bench.player.field_71070_bA);
+    }
+
     /** The pig iron alloy's five inputs: two iron ingots, two coke coals and an iron nugget. */
     private static void putPigIronInputs(Bench bench) {
         bench.put(0, new ItemStack(Items.field_151042_j));
