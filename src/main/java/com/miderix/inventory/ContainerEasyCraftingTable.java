@@ -298,6 +298,8 @@ public class ContainerEasyCraftingTable extends Container
                 }
 
                 slot.func_190901_a(playerIn, stack);
+                // Taking the result resets its slot, so what did not fit is dropped.
+                playerIn.func_71019_a(stack, false);
             }
             else if (index >= 1 && index < PLAYER_INV_START)
             {

@@ -295,9 +295,11 @@ public class ContainerNetheriteCraftingTable extends Container {
                     return empty;
                 }
 
-                // Runs only after the whole stack fit into slots 17 to 52. If it did not fit, the
-                // method returns first and the grid is left unchanged.
+                // Runs once any of the stack moved into slots 17 to 52. If none did, the method
+                // returns first and the grid is left unchanged.
                 slot.func_190901_a(playerIn, stack);
+                // Taking the result resets its slot, so what did not fit is dropped.
+                playerIn.func_71019_a(stack, false);
             }
             else if (index >= 1 && index < PLAYER_INV_START)
             {

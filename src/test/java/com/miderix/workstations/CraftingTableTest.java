@@ -28,6 +28,7 @@ import net.minecraft.block.Block;
 import net.minecraft.client.resources.I18n;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
+import net.minecraft.inventory.ClickType;
 import net.minecraft.item.ItemStack;
 
 class CraftingTableTest {
@@ -91,6 +92,22 @@ class CraftingTableTest {
         assertTrue(bench.at(0).func_190926_b());
         bench.player.closeScreen();
         assertEquals(8, bench.player.field_71071_by.func_70301_a(0).func_190916_E());
+    }
+
+    @Test
+    void shiftClickingAResultThatOnlyPartlyFitsDropsTheRest() {
+        Bench bench = new Bench(ModBlocks.MEDIUM_CRAFTING_TABLE);
+        bench.open();
+        for (int slot = 0; slot < 36; slot++) {
+            bench.player.field_71071_by.func_70299_a(slot, new ItemStack(Blocks.field_150346_d, 64));
+        }
+        bench.player.field_71071_by.func_70299_a(9, new ItemStack(ModItems.CORD, 63));
+        bench.put(1, new ItemStack(ModItems.SOACKED_LEATHER));
+        bench.put(5, new ItemStack(Items.field_151097_aZ));
+        bench.tick(4444);
+        bench.player.field_71070_bA.func_184996_a(0, 0, ClickType.QUICK_MOVE, bench.player);
+        assertEquals(64, bench.player.field_71071_by.func_70301_a(9).func_190916_E());
+        assertEquals(2, Game.count(bench.world, ModItems.CORD), "the three cords' other two");
     }
 
     @Test
