@@ -204,9 +204,8 @@ public class ContainerEasyCraftingTable extends Container
 
     public boolean canTakeCraftingResult()
     {
-        // Requires a positive total. For a recipe whose craft time is zero or less, the result is
-        // shown but this returns false.
-        return this.hasCraftingResult() && this.craftTimeTotal > 0 && this.craftTime >= this.craftTimeTotal;
+        // A recipe whose craft time is zero or less can be taken at once, as at the other tables.
+        return this.hasCraftingResult() && this.craftTime >= this.craftTimeTotal;
     }
 
     public boolean hasInputItems()
