@@ -80,15 +80,15 @@ public class GuiBrickFurnace extends GuiContainer {
     }
 
     /**
-     * Scaling is against a fixed 1600 ticks, not the item's own burn time. A burnTime above 1600
-     * yields more than pixels.
+     * Scaling is against a fixed 1600 ticks, not the item's own burn time. The result stops at
+     * pixels - 1, as the flame is drawn one row taller than it, so a full 1600 fills the 13 rows.
      */
     private int getBurnLeftScaled(int pixels) {
         int burnTime = tile.getBurnTime();
         if (burnTime <= 0) return 0;
 
         int maxBurnTime = 1600;
-        return burnTime * pixels / maxBurnTime;
+        return Math.min(burnTime * pixels / maxBurnTime, pixels - 1);
     }
 
     private int getCookProgressScaled(int pixels) {

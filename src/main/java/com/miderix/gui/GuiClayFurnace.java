@@ -51,13 +51,14 @@ public class GuiClayFurnace extends GuiContainer {
     }
 
     /**
-     * This uses a fixed 1600-tick maximum, so a burnTime above 1600 gives more than pixels.
+     * This uses a fixed 1600-tick maximum. The result stops at pixels - 1, as the flame is drawn one
+     * row taller than it, so a full 1600 fills the 13 rows.
      */
     private int getBurnLeftScaled(int pixels) {
         int burnTime = this.tile.getBurnTime();
         if (burnTime <= 0) return 0;
         int maxBurn = 1600;
-        int scaled = burnTime * pixels / maxBurn;
+        int scaled = Math.min(burnTime * pixels / maxBurn, pixels - 1);
         return scaled;
     }
 

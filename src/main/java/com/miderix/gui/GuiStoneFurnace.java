@@ -56,14 +56,14 @@ public class GuiStoneFurnace extends GuiContainer {
     }
 
     /**
-     * Scales against a fixed 1600, not the fuel item's own time. Burn times above 1600 give more
-     * than 13 rows, because nothing clamps them.
+     * Scales against a fixed 1600, not the fuel item's own time. The result stops at pixels - 1, as
+     * the flame is drawn one row taller than it, so 1600 ticks or more fill the 13 rows and no more.
      */
     private int getBurnLeftScaled(int pixels) {
         int burnTime = tile.getBurnTime();
         if (burnTime <= 0) return 0;
         int maxBurnTime = 1600;
-        return burnTime * pixels / maxBurnTime;
+        return Math.min(burnTime * pixels / maxBurnTime, pixels - 1);
     }
 
     private int getCookProgressScaled(int pixels) {
