@@ -62,17 +62,17 @@ public class GuiIronAlloyFurnace extends GuiContainer {
 
         // Furnace flame progress
         if (this.tile.getBurnTime() > 0) {
-            // flameScaled also sets the drawn width, and the y and v offsets move by 13 -
-            // flameScaled. At 800 of 1600 burn ticks, flameScaled = 14 * 800 / 1600 = 7, so both
-            // shift by 6.
-            int flameScaled = this.getBurnLeftScaled(FIRE_WIDTH);
+            // flameScaled sets the drawn height, and the y and v offsets move by 13 - flameScaled,
+            // so the flame sinks from the top. At 800 of 1600 burn ticks, flameScaled = 13 * 800 /
+            // 1600 = 6, so both shift by 7.
+            int flameScaled = this.getBurnLeftScaled(FIRE_HEIGHT);
             this.func_73729_b(
                     x + FIRE_X - 1,
                     y + FIRE_Y - 1 + FIRE_HEIGHT - flameScaled,
                     FIRE_TEXTURE_X,
                     FIRE_TEXTURE_Y + FIRE_HEIGHT - flameScaled,
-                    flameScaled,
-                    FIRE_HEIGHT);
+                    FIRE_WIDTH,
+                    flameScaled);
         }
 
         // Alloying progress arrow

@@ -66,12 +66,12 @@ public class GuiSmoker extends GuiContainer {
 
         // Fuel animation.
         if (tile.getBurnTime() > 0) {
-            // The width and the vertical offset both follow the 0..14 value. Example: water=7
-            // draws 7 px wide at y + 71 from v=207.
-            int water = getWaterLeftScaled(14);
+            // The height and the vertical offset both follow the 0..13 value, so the water sinks
+            // from the top. Example: water=6 draws 6 rows at y + 71 from v=208.
+            int water = getWaterLeftScaled(WATER_HEIGHT);
             func_73729_b(x + WATER_X - 1, y + WATER_Y - 1 + 13 - water,
                     WATER_TEXTURE_X, WATER_TEXTURE_Y + 13 - water,
-                    water, WATER_HEIGHT);
+                    WATER_WIDTH, water);
         }
 
         // Cooking progress. The 25x22 arrow grows downward as cookTime increases.
@@ -92,7 +92,7 @@ public class GuiSmoker extends GuiContainer {
 
     /**
      * Returns 0 unless both times are positive, which also avoids dividing by zero. Example: 800
-     * of 1600 scaled to 14 gives 7.
+     * of 1600 scaled to 13 gives 6.
      */
     private int getWaterLeftScaled(int pixels) {
         int burnTime = tile.getBurnTime();
