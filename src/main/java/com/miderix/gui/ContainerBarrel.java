@@ -97,7 +97,12 @@ public class ContainerBarrel extends Container
     @Override
     public boolean func_75145_c(EntityPlayer player)
     {
-        return true;
+        return player.field_70170_p.func_175625_s(this.tile.func_174877_v()) == this.tile
+                && player.func_70092_e(
+                this.tile.func_174877_v().func_177958_n() + 0.5D,
+                this.tile.func_174877_v().func_177956_o() + 0.5D,
+                this.tile.func_174877_v().func_177952_p() + 0.5D
+        ) <= 64.0D;
     }
 
     @Override
@@ -118,6 +123,10 @@ public class ContainerBarrel extends Container
                     1.0F
             );
             
+            // A block broken while the screen was open has no OPEN state left to reset.
+            if (!(player.field_70170_p.func_180495_p(tile.func_174877_v()).func_177230_c() instanceof BlockBarrel))
+                return;
+
             player.field_70170_p.func_180501_a(
                     tile.func_174877_v(),
                     player.field_70170_p.func_180495_p(tile.func_174877_v())

@@ -1,6 +1,7 @@
 package com.miderix.inventory;
 
 import com.miderix.init.CraftingTableRecipes;
+import com.miderix.init.ModBlocks;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
@@ -204,9 +205,8 @@ public class ContainerEasyCraftingTable extends Container
 
     public boolean canTakeCraftingResult()
     {
-        // Requires a positive total. For a recipe whose craft time is zero or less, the result is
-        // shown but this returns false.
-        return this.hasCraftingResult() && this.craftTimeTotal > 0 && this.craftTime >= this.craftTimeTotal;
+        // A recipe whose craft time is zero or less can be taken at once, as at the other tables.
+        return this.hasCraftingResult() && this.craftTime >= this.craftTimeTotal;
     }
 
     public boolean hasInputItems()
@@ -252,7 +252,9 @@ public class ContainerEasyCraftingTable extends Container
     @Override
     public boolean func_75145_c(EntityPlayer playerIn)
     {
-        return true;
+        return this.world.func_180495_p(this.pos).func_177230_c() == ModBlocks.EASY_CRAFTING_TABLE
+                && playerIn.func_70092_e(this.pos.func_177958_n() + 0.5D, this.pos.func_177956_o() + 0.5D,
+                this.pos.func_177952_p() + 0.5D) <= 64.0D;
     }
 
     @Override
@@ -298,6 +300,8 @@ public class ContainerEasyCraftingTable extends Container
                 }
 
                 slot.func_190901_a(playerIn, stack);
+                // Taking the result resets its slot, so what did not fit is dropped.
+                playerIn.func_71019_a(stack, false);
             }
             else if (index >= 1 && index < PLAYER_INV_START)
             {

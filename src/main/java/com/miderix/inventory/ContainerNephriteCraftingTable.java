@@ -1,6 +1,7 @@
 package com.miderix.inventory;
 
 import com.miderix.init.CraftingTableRecipes;
+import com.miderix.init.ModBlocks;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
@@ -263,7 +264,9 @@ public class ContainerNephriteCraftingTable extends Container {
     @Override
     public boolean func_75145_c(EntityPlayer playerIn)
     {
-        return true;
+        return this.world.func_180495_p(this.pos).func_177230_c() == ModBlocks.NEPHRITE_CRAFTING_TABLE
+                && playerIn.func_70092_e(this.pos.func_177958_n() + 0.5D, this.pos.func_177956_o() + 0.5D,
+                this.pos.func_177952_p() + 0.5D) <= 64.0D;
     }
 
     @Override
@@ -295,9 +298,11 @@ public class ContainerNephriteCraftingTable extends Container {
                     return empty;
                 }
 
-                // Runs only after the whole stack fit into slots 26 to 61. If it did not fit, the
-                // method returns first and the grid is left unchanged.
+                // Runs once any of the stack moved into slots 26 to 61. If none did, the method
+                // returns first and the grid is left unchanged.
                 slot.func_190901_a(playerIn, stack);
+                // Taking the result resets its slot, so what did not fit is dropped.
+                playerIn.func_71019_a(stack, false);
             }
             else if (index >= 1 && index < PLAYER_INV_START)
             {
