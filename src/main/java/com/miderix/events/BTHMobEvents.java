@@ -190,9 +190,10 @@ public class BTHMobEvents {
             }
         }
 
-        // The radius is set on every creeper, whether or not lightning was rolled: 9 when
-        // func_70830_n is true, otherwise 5.
-        setCreeperExplosionRadius(creeper, creeper.func_70830_n() ? 9 : 5);
+        // The radius is set on every creeper, whether or not lightning was rolled: 4 when
+        // func_70830_n is true, otherwise 5. The game doubles a charged creeper's radius when it
+        // blows up, so a charged blast is 8.
+        setCreeperExplosionRadius(creeper, creeper.func_70830_n() ? 4 : 5);
     }
 
     /**

@@ -27,7 +27,7 @@ class CreeperTest {
         EntityCreeper day = Game.spawn(world, new EntityCreeper(world), 3.5, 64, 0.5);
 
         assertTrue(night.func_70830_n(), "from day 18 on, every creeper joining at night is charged");
-        assertEquals(9, night.getExplosionRadius());
+        assertEquals(4, night.getExplosionRadius(), "doubled when it blows up, as the game does");
         assertFalse(day.func_70830_n());
         assertEquals(5, day.getExplosionRadius());
     }
