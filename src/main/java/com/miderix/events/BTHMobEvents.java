@@ -79,6 +79,11 @@ public class BTHMobEvents {
      * zombie gets at most one help roll.
      */
     private static final String HELP_CALLED_TAG = "bth_help_called";
+    /**
+     * Entity-data key, saved with the mob. A saved mob joins the world again each time its chunk
+     * loads, keeping what its first join gave it, so onEntityJoinWorld sets each mob up once.
+     */
+    private static final String SET_UP_TAG = "bth_set_up";
 
     @SubscribeEvent
     public void onEntityJoinWorld(EntityJoinWorldEvent event) {
@@ -87,6 +92,12 @@ public class BTHMobEvents {
         }
 
         Entity entity = event.getEntity();
+        if (entity instanceof EntityLiving) {
+            if (entity.getEntityData().func_74767_n(SET_UP_TAG)) {
+                return;
+            }
+            entity.getEntityData().func_74757_a(SET_UP_TAG, true);
+        }
 
         if (entity instanceof EntityMob) {
             EntityMob mob = (EntityMob) entity;

@@ -28,7 +28,8 @@ public class ZombieGearEvents {
             EntityZombie zombie = (EntityZombie) event.getEntity();
 
             // A new sword is built per zombie with the first enchantment at level 1 and the second
-            // at level 2. It replaces any main-hand item on every join.
+            // at level 2. It goes only into an empty main hand, so a weapon the zombie spawned
+            // with or picked up stays, and a reloaded zombie keeps its sword.
             ItemStack sword = new ItemStack(Items.field_151041_m);
             Map<Enchantment, Integer> enchants = new HashMap<>();
 
@@ -36,7 +37,9 @@ public class ZombieGearEvents {
             enchants.put(Enchantments.field_180313_o, 2);
 
             EnchantmentHelper.func_82782_a(enchants, sword);
-            zombie.func_184201_a(EntityEquipmentSlot.MAINHAND, sword);
+            if (zombie.func_184614_ca().func_190926_b()) {
+                zombie.func_184201_a(EntityEquipmentSlot.MAINHAND, sword);
+            }
         }
     }
 }

@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 import com.miderix.Game;
+import com.miderix.events.ZombieGearEvents;
 
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.enchantment.EnchantmentHelper;
@@ -31,8 +32,10 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 
-/** BTHMobEvents' rules for hostile mobs. */
+/** BTHMobEvents' rules for hostile mobs, and ZombieGearEvents'. */
 class HostileMobTest {
     static void wall(World world, int x, IBlockState state) {
         Game.fill(world, new BlockPos(x, 63, -2), new BlockPos(x, 67, 2), state, 3);
@@ -71,6 +74,33 @@ class HostileMobTest {
                 assertEquals(0.0F, mob.getDropChance(slot), mob + " " + slot);
             }
         }
+    }
+
+    @Test
+    void aZombieJoiningAgainAsItsChunkLoadsKeepsWhatItHolds() {
+        WorldServer world = Game.world();
+        EntityZombie zombie = Game.spawn(world, new EntityZombie(world), 0.5, 64, 0.5);
+        ItemStack picked = new ItemStack(Items.field_151037_a);
+        zombie.func_184201_a(EntityEquipmentSlot.MAINHAND, picked);
+
+        // The host fires the join event again for a saved mob each time its chunk loads.
+        MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(zombie, world));
+
+        assertSame(picked, zombie.func_184614_ca());
+    }
+
+    @Test
+    void zombieGearEventsLeavesAWeaponTheZombieAlreadyHolds() {
+        WorldServer world = Game.world();
+        EntityZombie zombie = new EntityZombie(world);
+        ItemStack shovel = new ItemStack(Items.field_151037_a);
+        zombie.func_184201_a(EntityEquipmentSlot.MAINHAND, shovel);
+
+        // Nothing registers ZombieGearEvents (BTHMobEvents holds its rule), so its handler is
+        // called as the bus would call it.
+        new ZombieGearEvents().onSpawn(new EntityJoinWorldEvent(zombie, world));
+
+        assertSame(shovel, zombie.func_184614_ca());
     }
 
     @Test
