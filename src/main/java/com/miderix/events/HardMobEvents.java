@@ -35,6 +35,11 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
  */
 public class HardMobEvents {
     private static final Random RANDOM = new Random();
+    /**
+     * Entity-data key, saved with the chicken. A saved chicken joins the world again each time its
+     * chunk loads, so its timer is doubled on its first join only.
+     */
+    private static final String EGG_TIMER_TAG = "bth_egg_timer_doubled";
 
     @SubscribeEvent
     public void onMobSpawn(EntityJoinWorldEvent event) {
@@ -81,9 +86,10 @@ public class HardMobEvents {
             zombie.func_146070_a(true);
         }
 
-        if (event.getEntity() instanceof EntityChicken) {
+        if (event.getEntity() instanceof EntityChicken && !event.getEntity().getEntityData().func_74767_n(EGG_TIMER_TAG)) {
             EntityChicken chicken = (EntityChicken) event.getEntity();
-            // Doubles whatever value the chicken has at the moment it joins.
+            // Doubles whatever value the chicken has at the moment it first joins.
+            chicken.getEntityData().func_74757_a(EGG_TIMER_TAG, true);
             chicken.field_70887_j = chicken.field_70887_j * 2;
         }
     }

@@ -9,6 +9,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import com.miderix.Game;
+import com.miderix.events.HardMobEvents;
 import com.miderix.init.ModItems;
 import com.miderix.world.PassiveMobPopulationData;
 
@@ -33,11 +34,12 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 import net.minecraftforge.event.entity.living.LivingSpawnEvent;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
 /**
- * BTHMobEvents' chicken and passive-animal rules, PassiveMobSpawnNerfEvents,
+ * BTHMobEvents' (and HardMobEvents') chicken and passive-animal rules, PassiveMobSpawnNerfEvents,
  * PassiveMobPopulationLimitEvents, AnimalBreedingFoodEvents, SheepEvents, WinterBiomeEvents.
  */
 class PassiveMobTest {
@@ -56,6 +58,20 @@ class PassiveMobTest {
             EntityChicken chicken = Game.spawn(world, new EntityChicken(world), i * 2.5, 64, 0.5);
             assertTrue(chicken.field_70887_j >= 12000, "egg timer " + chicken.field_70887_j);
         }
+    }
+
+    @Test
+    void hardMobEventsDoublesAChickensEggTimerOnItsFirstJoinOnly() {
+        WorldServer world = Game.world();
+        EntityChicken chicken = new EntityChicken(world);
+        int timer = chicken.field_70887_j;
+        // Nothing registers HardMobEvents (BTHMobEvents holds its rule), so its handler is called as
+        // the bus would call it: on the first join, then as the chicken's chunk loads again.
+        HardMobEvents events = new HardMobEvents();
+        events.onMobSpawn(new EntityJoinWorldEvent(chicken, world));
+        events.onMobSpawn(new EntityJoinWorldEvent(chicken, world));
+
+        assertEquals(timer * 2, chicken.field_70887_j);
     }
 
     @Test
