@@ -1,10 +1,9 @@
 package com.miderix.events;
 
-import java.lang.reflect.Field;
-
 import net.minecraft.entity.EnumCreatureType;
 import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.relauncher.ReflectionHelper;
 
 public class HostileMobCapHandler
 {
@@ -26,15 +25,14 @@ public class HostileMobCapHandler
         applied = true;
     }
 
-    // setAccessible alone lets the final instance field be overwritten, on Java 8 as on 17.
+    // The field is tried under its deobfuscated name, then under the name the game's obfuscated
+    // runtime uses. Made accessible, the final instance field can be overwritten, on Java 8 as on 17.
     private void setMonsterCap(int value)
     {
         try
         {
-            // If this field cannot be found, the exception is swallowed and the cap stays unchanged.
-            Field field = EnumCreatureType.class.getDeclaredField("maxNumberOfCreature");
-            field.setAccessible(true);
-            field.setInt(EnumCreatureType.MONSTER, value);
+            // If neither name is found, the exception is swallowed and the cap stays unchanged.
+            ReflectionHelper.setPrivateValue(EnumCreatureType.class, EnumCreatureType.MONSTER, value, "maxNumberOfCreature", "field_75606_e");
         }
         catch (Exception ignored)
         {
