@@ -25,14 +25,15 @@ public class NetherMobBalanceHandler {
         Entity entity = event.getEntity();
 
         // The attribute is set first and func_70606_j is then given the same 30. Keep both numbers
-        // equal.
-        if (entity instanceof EntityBlaze) {
+        // equal. A mob that already has the 30 is a saved one joining again as its chunk loads, and
+        // keeps its health.
+        if (entity instanceof EntityBlaze && ((EntityBlaze) entity).func_110138_aP() != 30.0F) {
             EntityBlaze blaze = (EntityBlaze) entity;
             blaze.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(30.0D);
             blaze.func_70606_j(30.0F);
         }
 
-        if (entity instanceof EntityGhast) {
+        if (entity instanceof EntityGhast && ((EntityGhast) entity).func_110138_aP() != 30.0F) {
             EntityGhast ghast = (EntityGhast) entity;
             ghast.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(30.0D);
             ghast.func_70606_j(30.0F);
