@@ -19,6 +19,10 @@ public abstract class EntityAgeable extends EntityCreature {
         return growingAge;
     }
 
+    public int func_70874_b() {
+        return getGrowingAge();
+    }
+
     public void setGrowingAge(int age) {
         growingAge = age;
     }
