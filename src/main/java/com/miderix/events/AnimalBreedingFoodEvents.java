@@ -43,9 +43,10 @@ public class AnimalBreedingFoodEvents {
         if (stack.func_190926_b()) return;
 
         /* =====================================================
-         * BABIES AND ANIMALS ALREADY IN LOVE ARE LEFT ALONE
+         * BABIES, ANIMALS ALREADY IN LOVE AND PARENTS STILL
+         * WAITING TO BREED AGAIN ARE LEFT ALONE
          * ===================================================== */
-        if (animal.func_70631_g_() || animal.func_70880_s()) {
+        if (animal.func_70631_g_() || animal.func_70880_s() || animal.func_70874_b() > 0) {
             // Returning leaves the event to vanilla handling for these animals.
             return;
         }
