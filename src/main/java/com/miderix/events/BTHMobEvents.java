@@ -197,7 +197,12 @@ public class BTHMobEvents {
             }
 
             if (RANDOM.nextInt(100) < chance) {
+                // The strike also hurts and ignites; the health is put back and the fire put out,
+                // so only the charge stays.
+                float health = creeper.func_110143_aJ();
                 creeper.func_70077_a(new EntityLightningBolt(event.getWorld(), creeper.field_70165_t, creeper.field_70163_u, creeper.field_70161_v, false));
+                creeper.func_70606_j(health);
+                creeper.func_70066_B();
             }
         }
 
