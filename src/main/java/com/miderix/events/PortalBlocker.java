@@ -166,15 +166,15 @@ public class PortalBlocker {
     }
 
     /**
-     * Clears every portal block within 16 blocks of the first one found. Portals that are not part
-     * of this one are cleared too.
+     * Clears every portal block within 16 blocks of the first one found, but for those of a valid
+     * portal. Other invalid portals in range are cleared too.
      */
     private static void destroyPortal(World world, BlockPos start) {
         for (int x = -CHECK_RADIUS; x <= CHECK_RADIUS; x++) {
             for (int y = -CHECK_RADIUS; y <= CHECK_RADIUS; y++) {
                 for (int z = -CHECK_RADIUS; z <= CHECK_RADIUS; z++) {
                     BlockPos check = start.func_177982_a(x, y, z);
-                    if (world.func_180495_p(check).func_177230_c() == Blocks.field_150427_aO) {
+                    if (world.func_180495_p(check).func_177230_c() == Blocks.field_150427_aO && !isValidLargePortal(world, check)) {
                         world.func_175698_g(check);
                     }
                 }
