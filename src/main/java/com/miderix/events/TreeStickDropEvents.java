@@ -22,7 +22,7 @@ public class TreeStickDropEvents {
         if (event.phase != TickEvent.Phase.END) return;
         if (event.world.field_72995_K) return;
         // Only exact multiples pass, e.g. 50000 but not 50001.
-        if (event.world.func_72820_D() % 25000L != 0L) return;
+        if (event.world.func_82737_E() % 25000L != 0L) return;
 
         for (EntityPlayer player : event.world.field_73010_i) {
             BlockPos center = player.func_180425_c();

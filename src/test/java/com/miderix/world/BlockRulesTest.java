@@ -68,9 +68,7 @@ class BlockRulesTest {
         WorldServer world = Plot.world();
         Game.player(world);
         Game.fill(world, new BlockPos(-8, 66, -8), new BlockPos(8, 66, 8), Blocks.LEAVES.func_176223_P(), 2);
-        world.func_72877_b(24998L);
-
-        Game.tick(world.func_73046_m(), 1);
+        Game.tick(world.func_73046_m(), 24999);
         assertEquals(0, Game.count(world, Items.field_151055_y));
         Game.tick(world.func_73046_m(), 1);
         assertTrue(Game.count(world, Items.field_151055_y) > 0);
