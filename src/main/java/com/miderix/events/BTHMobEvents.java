@@ -79,6 +79,11 @@ public class BTHMobEvents {
      * zombie gets at most one help roll.
      */
     private static final String HELP_CALLED_TAG = "bth_help_called";
+    /**
+     * Entity-data key, saved with the mob. A saved mob joins the world again each time its chunk
+     * loads, keeping what its first join gave it, so onEntityJoinWorld sets each mob up once.
+     */
+    private static final String SET_UP_TAG = "bth_set_up";
 
     @SubscribeEvent
     public void onEntityJoinWorld(EntityJoinWorldEvent event) {
@@ -87,6 +92,12 @@ public class BTHMobEvents {
         }
 
         Entity entity = event.getEntity();
+        if (entity instanceof EntityLiving) {
+            if (entity.getEntityData().func_74767_n(SET_UP_TAG)) {
+                return;
+            }
+            entity.getEntityData().func_74757_a(SET_UP_TAG, true);
+        }
 
         if (entity instanceof EntityMob) {
             EntityMob mob = (EntityMob) entity;
@@ -186,13 +197,19 @@ public class BTHMobEvents {
             }
 
             if (RANDOM.nextInt(100) < chance) {
+                // The strike also hurts and ignites; the health is put back and the fire put out,
+                // so only the charge stays.
+                float health = creeper.func_110143_aJ();
                 creeper.func_70077_a(new EntityLightningBolt(event.getWorld(), creeper.field_70165_t, creeper.field_70163_u, creeper.field_70161_v, false));
+                creeper.func_70606_j(health);
+                creeper.func_70066_B();
             }
         }
 
-        // The radius is set on every creeper, whether or not lightning was rolled: 9 when
-        // func_70830_n is true, otherwise 5.
-        setCreeperExplosionRadius(creeper, creeper.func_70830_n() ? 9 : 5);
+        // The radius is set on every creeper, whether or not lightning was rolled: 4 when
+        // func_70830_n is true, otherwise 5. The game doubles a charged creeper's radius when it
+        // blows up, so a charged blast is 8.
+        setCreeperExplosionRadius(creeper, creeper.func_70830_n() ? 4 : 5);
     }
 
     /**

@@ -35,6 +35,11 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
  */
 public class HardMobEvents {
     private static final Random RANDOM = new Random();
+    /**
+     * Entity-data key, saved with the chicken. A saved chicken joins the world again each time its
+     * chunk loads, so its timer is doubled on its first join only.
+     */
+    private static final String EGG_TIMER_TAG = "bth_egg_timer_doubled";
 
     @SubscribeEvent
     public void onMobSpawn(EntityJoinWorldEvent event) {
@@ -50,9 +55,14 @@ public class HardMobEvents {
 
                 // nextInt(100) yields 0 to 99, so a chance of 100 always passes.
                 if (RANDOM.nextInt(100) < chance) {
+                    // The strike also hurts and ignites; the health is put back and the fire put
+                    // out, so only the charge stays.
+                    float health = creeper.func_110143_aJ();
                     creeper.func_70077_a(
                             new EntityLightningBolt(event.getWorld(), creeper.field_70165_t, creeper.field_70163_u, creeper.field_70161_v, false)
                     );
+                    creeper.func_70606_j(health);
+                    creeper.func_70066_B();
                 }
             }
 
@@ -63,10 +73,11 @@ public class HardMobEvents {
                 Field radiusField = EntityCreeper.class.getDeclaredField("field_82226_g");
                 radiusField.setAccessible(true);
 
-                // Set to 12 when func_70830_n() is true, otherwise to 6. This runs for every
-                // creeper, whatever the lightning branch did.
+                // Set to 6 when func_70830_n() is true, otherwise to 6 as well: the game doubles a
+                // charged creeper's radius when it blows up, so a charged blast is 12. This runs
+                // for every creeper, whatever the lightning branch did.
                 if (creeper.func_70830_n()) {
-                    radiusField.setInt(creeper, 12);
+                    radiusField.setInt(creeper, 6);
                 } else {
                     radiusField.setInt(creeper, 6);
                 }
@@ -80,9 +91,10 @@ public class HardMobEvents {
             zombie.func_146070_a(true);
         }
 
-        if (event.getEntity() instanceof EntityChicken) {
+        if (event.getEntity() instanceof EntityChicken && !event.getEntity().getEntityData().func_74767_n(EGG_TIMER_TAG)) {
             EntityChicken chicken = (EntityChicken) event.getEntity();
-            // Doubles whatever value the chicken has at the moment it joins.
+            // Doubles whatever value the chicken has at the moment it first joins.
+            chicken.getEntityData().func_74757_a(EGG_TIMER_TAG, true);
             chicken.field_70887_j = chicken.field_70887_j * 2;
         }
     }
