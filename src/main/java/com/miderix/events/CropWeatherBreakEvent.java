@@ -11,6 +11,7 @@ import net.minecraft.block.BlockPotato;
 import net.minecraft.block.BlockReed;
 import net.minecraft.block.BlockStem;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
@@ -24,7 +25,7 @@ public class CropWeatherBreakEvent {
     private static final float THUNDER_BREAK_CHANCE = 0.30F;   // 雷暴时每次检测破坏概率
     private static final int MIN_SAFE_LIGHT_LEVEL = 10;        // 低于此光照直接破坏
     /**
-     * Every 100 ticks (5 seconds at 20 ticks per second), 200 random columns are sampled.
+     * Every 100 ticks (5 seconds at 20 ticks per second), 200 random columns near players are sampled.
      */
     private static final int CHECK_INTERVAL = 100;             // 全局检测间隔
 
@@ -37,11 +38,14 @@ public class CropWeatherBreakEvent {
 
         WorldServer world = (WorldServer) event.world;
 
-        // 全图随机检测200块
+        if (world.field_73010_i.isEmpty()) return;
+
+        // 玩家附近随机检测200块
         for (int i = 0; i < 200; i++) {
-            // x and z each fall in [-30000000, 30000000).
-            int x = world.field_73012_v.nextInt(60000000) - 30000000;
-            int z = world.field_73012_v.nextInt(60000000) - 30000000;
+            // x and z each fall within 128 blocks of a player drawn at random.
+            EntityPlayer player = world.field_73010_i.get(world.field_73012_v.nextInt(world.field_73010_i.size()));
+            int x = (int) player.field_70165_t + world.field_73012_v.nextInt(257) - 128;
+            int z = (int) player.field_70161_v + world.field_73012_v.nextInt(257) - 128;
             BlockPos topPos = world.func_175645_m(new BlockPos(x, 0, z));
             if (topPos.func_177956_o() == 0) continue; // 0: the chunk is not loaded, and a read would load it
             // Only the block at the returned height is checked: crops let light through, so that is

@@ -151,9 +151,12 @@ class WaterAndFarmTest {
     void cropsLeftInTheDarkBreak() {
         WorldServer world = Plot.world();
         world.func_72877_b(18000L);
+        Game.player(world);
+        MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(Side.SERVER, TickEvent.Phase.END, world)); // loads the chunks around him
         Random mirror = new Random(7L);
-        int x = mirror.nextInt(60000000) - 30000000;
-        int z = mirror.nextInt(60000000) - 30000000;
+        mirror.nextInt(1); // the player the first sample is taken near
+        int x = mirror.nextInt(257) - 128;
+        int z = mirror.nextInt(257) - 128;
         Plot.set(world, x, 63, z, Blocks.field_150458_ak);
         Plot.set(world, x, 64, z, Blocks.field_150464_aj);
         Plot.set(world, x, 66, z, Blocks.field_150359_w);
