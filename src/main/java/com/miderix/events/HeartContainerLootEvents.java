@@ -3,6 +3,8 @@ package com.miderix.events;
 import com.miderix.init.ModItems;
 
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.storage.loot.LootEntry;
+import net.minecraft.world.storage.loot.LootEntryEmpty;
 import net.minecraft.world.storage.loot.LootEntryItem;
 import net.minecraft.world.storage.loot.LootPool;
 import net.minecraft.world.storage.loot.RandomValueRange;
@@ -17,19 +19,20 @@ public class HeartContainerLootEvents
     public void onLootTableLoad(LootTableLoadEvent event)
     {
         ResourceLocation table = event.getName();
-        // The pool is built for every table but is added only to supported ones. It holds this one
-        // entry.
+        // The pool is built for every table but is added only to supported ones. Each roll (one, and
+        // one more per point of luck) gives the heart container with a chance of getWeight in 100.
         LootPool pool = new LootPool(
-                new LootEntryItem[] {
+                new LootEntry[] {
                         new LootEntryItem(
                                 ModItems.HEART_CONTAINER,
-                                1,
                                 getWeight(table),
+                                1,
                                 new LootFunction[0],
                                 new LootCondition[0],
-                                "heart_container")},
+                                "heart_container"),
+                        new LootEntryEmpty(100 - getWeight(table), 0, new LootCondition[0], "empty")},
                 new LootCondition[0],
-                new RandomValueRange(0),
+                new RandomValueRange(1),
                 new RandomValueRange(1),
                 "bth_heart_container");
         // isSupportedTable and getWeight must list the same paths. A supported path missing from

@@ -2,6 +2,8 @@ package com.miderix.world;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -14,7 +16,6 @@ import org.junit.jupiter.api.Test;
 import com.miderix.Game;
 import com.miderix.init.ModItems;
 
-import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.monster.EntityZombieVillager;
 import net.minecraft.entity.passive.EntityVillager;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -67,23 +68,21 @@ class LootAndVillageTest {
                 .anyMatch(s -> s.func_77973_b() == ModItems.NETHERITE_UPGRADE));
     }
 
-    /** Whether the player finds a heart container in a new chest of the vanilla table that he opens. */
-    private static boolean heartIn(EntityPlayerMP player, int x, String table) {
-        chest((WorldServer) player.field_70170_p, x, 0, new ResourceLocation("minecraft", table));
-        Game.click(player, new BlockPos(x, 64, 0));
-        return player.field_71070_bA.field_75151_b.stream().anyMatch(s -> s.func_75211_c().func_77973_b() == ModItems.HEART_CONTAINER);
-    }
-
     @Test
-    void onlyLuckyPlayersFindHeartContainersInTheirChests() {
-        EntityPlayerMP player = Game.player(Plot.world());
-        assertFalse(heartIn(player, -2, "chests/simple_dungeon"));
-        player.func_110148_a(SharedMonsterAttributes.LUCK).func_111128_a(1.0D);
-        int x = 0;
-        for (String table : Arrays.asList("chests/nether_bridge", "chests/desert_pyramid", "chests/village_blacksmith", "chests/simple_dungeon")) {
-            assertTrue(heartIn(player, x += 2, table), table);
+    void heartContainersTurnUpInSomeChestsOfTheirTables() {
+        WorldServer world = Plot.world();
+        EntityPlayerMP player = Game.player(world);
+        int found = 0;
+        for (int i = 1; i <= 100; i++) {
+            chest(world, i, 2, LootTableList.field_186425_g).func_189404_a(LootTableList.field_186425_g, i);
+            Game.click(player, new BlockPos(i, 64, 2));
+            found += player.field_71070_bA.field_75151_b.stream().anyMatch(s -> s.func_75211_c().func_77973_b() == ModItems.HEART_CONTAINER) ? 1 : 0;
         }
-        assertFalse(heartIn(player, x + 2, "chests/end_city_treasure"));
+        assertTrue(found > 0 && found < 30, found + " of 100 nether fortress chests");
+        for (String table : Arrays.asList("chests/desert_pyramid", "chests/village_blacksmith", "chests/simple_dungeon")) {
+            assertNotNull(world.getLootTableManager().getLootTableFromLocation(new ResourceLocation("minecraft", table)).getPool("bth_heart_container"), table);
+        }
+        assertNull(world.getLootTableManager().getLootTableFromLocation(new ResourceLocation("minecraft", "chests/end_city_treasure")).getPool("bth_heart_container"));
     }
 
     @Test
