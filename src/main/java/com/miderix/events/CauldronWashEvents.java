@@ -2,7 +2,9 @@ package com.miderix.events;
 
 import com.miderix.init.ModItems;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import net.minecraft.block.BlockCauldron;
 import net.minecraft.entity.item.EntityItem;
@@ -51,6 +53,8 @@ public class CauldronWashEvents {
             return;
         }
 
+        // An item near several players is still washed once per check.
+        Set<EntityItem> checked = new HashSet<>();
         for (EntityPlayer player : world.field_73010_i) {
             List<EntityItem> items = world.func_72872_a(
                     EntityItem.class,
@@ -58,7 +62,7 @@ public class CauldronWashEvents {
             );
 
             for (EntityItem entityItem : items) {
-                tryWashItem(world, entityItem);
+                if (checked.add(entityItem)) tryWashItem(world, entityItem);
             }
          }
     }
