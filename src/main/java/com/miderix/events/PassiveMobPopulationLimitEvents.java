@@ -8,6 +8,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.event.entity.living.LivingSpawnEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.Event;
+import net.minecraftforge.fml.common.eventhandler.EventPriority;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 @Mod.EventBusSubscriber(modid = "bth")
@@ -21,7 +22,8 @@ public class PassiveMobPopulationLimitEvents {
     private static final int MAX_PASSIVE_MOBS_PER_REGION = 16;
     private static final int SPAWN_CHANCE_DIVISOR = 3;
 
-    @SubscribeEvent
+    /** Runs last, so a spawn another handler has already denied is seen as such. */
+    @SubscribeEvent(priority = EventPriority.LOWEST)
     public static void onCheckSpawn(LivingSpawnEvent.CheckSpawn event) {
         World world = event.getWorld();
 
@@ -29,8 +31,9 @@ public class PassiveMobPopulationLimitEvents {
             return;
         }
 
-        // Spawner spawns bypass both the cap and the roll, and they are not counted.
-        if (event.isSpawner()) {
+        // Spawner spawns bypass both the cap and the roll, and they are not counted. Nor is a spawn
+        // that is already denied.
+        if (event.isSpawner() || event.getResult() == Event.Result.DENY) {
             return;
         }
         if (!(event.getEntityLiving() instanceof EntityAnimal)) {

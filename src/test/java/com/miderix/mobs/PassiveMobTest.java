@@ -101,7 +101,7 @@ class PassiveMobTest {
         PassiveMobPopulationData data = PassiveMobPopulationData.get(world);
 
         assertEquals(16, data.getUsedSpawns(0, 0, 0));
-        assertTrue(admitted <= 16);
+        assertEquals(16, admitted);
         for (int i = 0; i < 30; i++) {
             assertEquals(Event.Result.DENY, checkSpawn(new EntityCow(world), world, 127.5F, 0.5F, null));
             checkSpawn(new EntityCow(world), world, -0.5F, 0.5F, null);
