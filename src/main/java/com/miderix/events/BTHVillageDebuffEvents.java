@@ -94,7 +94,8 @@ public class BTHVillageDebuffEvents {
 
     /**
      * A new chunk is loaded before population builds its village, so the fields population brings
-     * are cleared here, even though the load has already recorded the chunk.
+     * are cleared here, even though the load has already recorded the chunk. Population lays its
+     * blocks in the 16 by 16 area 8 blocks on from the chunk's corner, so that area is scanned.
      */
     @SubscribeEvent
     public void onChunkPopulate(PopulateChunkEvent.Post event) {
@@ -133,7 +134,7 @@ public class BTHVillageDebuffEvents {
             return;
         }
 
-        processCrops(world, chunk, distance);
+        processCrops(world, chunk, distance, populated ? 8 : 0);
 
         data.processedChunks.add(key);
         data.markDirty();
@@ -143,7 +144,7 @@ public class BTHVillageDebuffEvents {
        CROP LOGIC (y = 40 → 100 ABSOLUTE)
        ========================================================= */
 
-    private void processCrops(World world, Chunk chunk, double distance) {
+    private void processCrops(World world, Chunk chunk, double distance, int offset) {
 
         for (int x = 0; x < 16; x++) {
             for (int z = 0; z < 16; z++) {
@@ -152,9 +153,9 @@ public class BTHVillageDebuffEvents {
                 for (int y = 40; y <= 100; y++) {
 
                     BlockPos pos = new BlockPos(
-                            (chunk.x * 16) + x,
+                            (chunk.x * 16) + offset + x,
                             y,
-                            (chunk.z * 16) + z
+                            (chunk.z * 16) + offset + z
                     );
 
                     Block block = world.getBlockState(pos).getBlock();

@@ -133,11 +133,13 @@ class LootAndVillageTest {
         world.loadChunk(far);
         world.func_72964_e(3, 0); // a new chunk is loaded, then its population lays a village's field
         Plot.set(world, 56, 64, 8, Blocks.field_150464_aj);
+        Plot.set(world, 66, 64, 20, Blocks.field_150464_aj); // population reaches 8 blocks into the next chunks
         world.populateChunk(3, 0);
 
         assertSame(Blocks.field_150350_a, Game.at(world, 40, 64, 8));
         assertSame(Blocks.field_150464_aj, Game.at(world, 11208, 64, 8));
         assertSame(Blocks.field_150350_a, Game.at(world, 56, 64, 8));
+        assertSame(Blocks.field_150350_a, Game.at(world, 66, 64, 20));
     }
 
     @Test
