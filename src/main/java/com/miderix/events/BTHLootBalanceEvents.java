@@ -39,8 +39,8 @@ public class BTHLootBalanceEvents {
     }
 
     private void balanceTable(LootTable table) {
-        // Any reflection failure silently stops balancing. Pools handled before the failure stay
-        // changed, so a table can end up partly balanced.
+        // Any reflection failure stops balancing and is printed. Pools handled before the failure
+        // stay changed, so a table can end up partly balanced.
         try {
             Field poolsField = findField(LootTable.class, "pools", "field_186466_c");
             poolsField.setAccessible(true);
@@ -51,7 +51,8 @@ public class BTHLootBalanceEvents {
             for (LootPool pool : pools) {
                 balancePool(pool);
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
