@@ -67,6 +67,22 @@ class WaterAndFarmTest {
     }
 
     @Test
+    void woolNearTwoPlayersWashesAtOnePaceAndStacksWhenTakenOutEarly() {
+        WorldServer world = Plot.world();
+        EntityPlayerMP player = Plot.player(world, new ItemStack(ModItems.BLOOD_COAT_WOOL));
+        Game.player(world);
+        world.func_180501_a(new BlockPos(2, 64, 0), Blocks.field_150383_bp.func_176223_P().func_177226_a(BlockCauldron.field_176591_a, 3), 3);
+        world.func_72838_d(new EntityItem(world, 2.5D, 64.5D, 0.5D, new ItemStack(ModItems.BLOOD_COAT_WOOL)));
+
+        Game.tick(world.func_73046_m(), 600);
+        assertEquals(0, Game.count(world, ModItems.COAT_WOOL));
+
+        player.func_70107_b(2.5D, 64.0D, 0.5D);
+        player.func_70636_d();
+        assertEquals(2, player.func_184614_ca().func_190916_E());
+    }
+
+    @Test
     void aBowlScoopsWater() {
         WorldServer world = Plot.world();
         ItemStack bowls = new ItemStack(Items.field_151054_z, 2);
@@ -151,9 +167,12 @@ class WaterAndFarmTest {
     void cropsLeftInTheDarkBreak() {
         WorldServer world = Plot.world();
         world.func_72877_b(18000L);
+        Game.player(world);
+        MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(Side.SERVER, TickEvent.Phase.END, world)); // loads the chunks around him
         Random mirror = new Random(7L);
-        int x = mirror.nextInt(60000000) - 30000000;
-        int z = mirror.nextInt(60000000) - 30000000;
+        mirror.nextInt(1); // the player the first sample is taken near
+        int x = mirror.nextInt(257) - 128;
+        int z = mirror.nextInt(257) - 128;
         Plot.set(world, x, 63, z, Blocks.field_150458_ak);
         Plot.set(world, x, 64, z, Blocks.field_150464_aj);
         Plot.set(world, x, 66, z, Blocks.field_150359_w);
