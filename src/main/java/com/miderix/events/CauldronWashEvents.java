@@ -82,13 +82,11 @@ public class CauldronWashEvents {
 
         // Leaving the cauldron, or its water dropping below full, restarts the count from zero.
         if (!isFullCauldron(world, cauldronPos)) {
-            resetWashTime(entityItem);
+            resetWashTime(stack);
             return;
         }
 
-        // The count is kept on the item entity, not its stack, so a stack picked up still stacks
-        // with others of its kind.
-        NBTTagCompound tag = entityItem.getEntityData();
+        NBTTagCompound tag = getOrCreateTag(stack);
         // A missing tag reads as 0, so the first check stores 1.
         int washTime = tag.func_74762_e(WASH_TIME_TAG) + 1;
         tag.func_74768_a(WASH_TIME_TAG, washTime);
@@ -129,14 +127,14 @@ public class CauldronWashEvents {
 
         // With no water, nothing is consumed and progress restarts.
         if (cleanCount <= 0) {
-            resetWashTime(entityItem);
+            resetWashTime(stack);
             return;
         }
 
         ItemStack result = getWashResult(stack, cleanCount);
 
         if (result.func_190926_b()) {
-            resetWashTime(entityItem);
+            resetWashTime(stack);
             return;
         }
 
@@ -174,7 +172,7 @@ public class CauldronWashEvents {
         );
 
         // Leftover items start over at zero and cannot progress until the cauldron is full again.
-        resetWashTime(entityItem);
+        resetWashTime(stack);
 
         // An entity whose stack is now empty is removed.
         if (stack.func_190926_b()) {
@@ -206,7 +204,26 @@ public class CauldronWashEvents {
         return level == FULL_CAULDRON_LEVEL;
     }
 
-    private static void resetWashTime(EntityItem entityItem) {
-        entityItem.getEntityData().func_82580_o(WASH_TIME_TAG);
+    private static NBTTagCompound getOrCreateTag(ItemStack stack) {
+        if (!stack.func_77942_o()) {
+            stack.func_77982_d(new NBTTagCompound());
+        }
+
+        return stack.func_77978_p();
+    }
+
+    /**
+     * Stacks without NBT are left alone, so this never creates an empty tag.
+     */
+    private static void resetWashTime(ItemStack stack) {
+        if (!stack.func_77942_o()) {
+            return;
+        }
+
+        stack.func_77978_p().func_82580_o(WASH_TIME_TAG);
+        // A tag left empty is dropped, so the stack stacks with ordinary ones again.
+        if (stack.func_77978_p().func_150296_c().isEmpty()) {
+            stack.func_77982_d(null);
+        }
     }
 }
