@@ -78,6 +78,12 @@ public class BlockSleepingBag extends BlockHorizontal {
         EnumFacing facing = placer.func_174811_aO();
         BlockPos headPos = pos.func_177972_a(facing);
 
+        // A HEAD cell that cannot be replaced keeps its block, and the bag comes off as an item.
+        if (!world.func_180495_p(headPos).func_177230_c().func_176200_f(world, headPos)) {
+            world.func_175655_b(pos, true);
+            return;
+        }
+
         world.func_180501_a(pos, func_176223_P()
                 .func_177226_a(field_185512_D, facing)
                 .func_177226_a(PART, EnumPartType.FOOT), 3);

@@ -29,8 +29,10 @@ import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.tileentity.TileEntityChest;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
@@ -87,6 +89,19 @@ class FieldTest {
         assertTrue(bench.world.func_72935_r());
         assertFalse(bench.player.func_70608_bn());
         assertNull(bench.player.getBedLocation(0));
+    }
+
+    @Test
+    void sleepingBagWithAChestAheadLeavesTheChestAndComesOffAsAnItem() {
+        Bench bench = new Bench(Blocks.field_150348_b);
+        BlockPos ahead = bench.pos.func_177982_a(0, 1, 1);
+        bench.world.func_180501_a(ahead.func_177977_b(), Blocks.field_150348_b.func_176223_P(), 3);
+        bench.world.func_180501_a(ahead, Blocks.field_150486_ae.func_176223_P(), 3);
+        ((TileEntityChest) bench.world.func_175625_s(ahead)).func_70299_a(0, new ItemStack(Items.field_151045_i));
+        bench.use(new ItemStack(ModBlocks.SLEEPING_BAG));
+        assertSame(Items.field_151045_i, ((TileEntityChest) bench.world.func_175625_s(ahead)).func_70301_a(0).func_77973_b());
+        assertTrue(bench.world.func_175623_d(bench.pos.func_177984_a()));
+        assertEquals(1, Game.count(bench.world, Item.func_150898_a(ModBlocks.SLEEPING_BAG)));
     }
 
     /** Random ticks, as the world gives them, until the plant has grown up. */
