@@ -72,8 +72,7 @@ public class BlockRmbGenerator extends Block {
             return;
         }
 
-        // The key is dropped before the block check, so a generator removed before its timer ends
-        // does not stay marked as activated.
+        // A generator removed before its timer ends gets no tick: breakBlock drops its key.
         ACTIVATED.remove(getKey(world, pos));
 
         if (world.func_180495_p(pos).func_177230_c() != this) {
@@ -90,6 +89,12 @@ public class BlockRmbGenerator extends Block {
 
         // Ei droppaa itseään, mutta silti tekee oikeaa blockin räjähdystä ☹️
         createNoDropExplosion(world, pos, power);
+    }
+
+    @Override
+    public void func_180663_b(World world, BlockPos pos, IBlockState state) {
+        ACTIVATED.remove(getKey(world, pos));
+        super.func_180663_b(world, pos, state);
     }
 
     private void damagePlayersBeforeExplosion(World world, BlockPos pos, float power) {

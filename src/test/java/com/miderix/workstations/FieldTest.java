@@ -186,4 +186,16 @@ class FieldTest {
         assertEquals("[rmb_generator, explosion]", Hurts.SOURCES.toString());
         assertTrue(Game.items(bench.world).isEmpty());
     }
+
+    @Test
+    void rmbGeneratorBrokenBeforeItsTimeLetsANewOneThereStart() {
+        Bench bench = new Bench(ModBlocks.RMB_GENERATOR);
+        bench.open();
+        bench.world.func_175655_b(bench.pos, false);
+        bench.tick(300);
+        bench.place(ModBlocks.RMB_GENERATOR);
+        bench.open();
+        assertEquals(2, bench.player.statusMessages.size());
+        bench.world.func_175655_b(bench.pos, false);
+    }
 }
