@@ -69,6 +69,7 @@ public abstract class Entity {
     private String customName = "";
     private boolean invulnerable;
     private boolean sprinting;
+    private boolean sneaking;
     private int fire;
     private int air = 300;
     private Entity ridingEntity;
@@ -279,8 +280,13 @@ public abstract class Entity {
         return sprinting;
     }
 
+    /** Sets whether the entity sneaks (for a player, the server does as his client reports the sneak key). */
+    public void func_70095_a(boolean value) {
+        sneaking = value;
+    }
+
     public boolean func_70093_af() {
-        return false;
+        return sneaking;
     }
 
     public void setFire(int seconds) {
