@@ -91,7 +91,7 @@ public class BlockCampfire extends BlockHorizontal implements ITileEntityProvide
 	public boolean func_180639_a(World world, BlockPos pos, IBlockState state, EntityPlayer player, EnumHand hand,
 			EnumFacing facing, float hitX, float hitY, float hitZ) {
 		ItemStack stack = player.func_184586_b(hand);
-		if (stack.func_190926_b()) {
+		if (stack.func_190926_b() && !player.func_70093_af()) {
 			return false;
 		}
 		TileEntity te = world.func_175625_s(pos);

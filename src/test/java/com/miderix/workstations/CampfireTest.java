@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
+import com.miderix.Game;
 import com.miderix.blocks.BlockCampfire;
 import com.miderix.gui.ContainerSmoker;
 import com.miderix.gui.GuiSmoker;
@@ -43,6 +44,17 @@ class CampfireTest {
         bench.tick(1);
         assertFalse(lit(bench));
         assertSame(fire, bench.world.func_175625_s(bench.pos));
+    }
+
+    @Test
+    void sneakingWithAnEmptyHandTakesTheCookedFood() {
+        Bench bench = new Bench(ModBlocks.CAMPFIRE);
+        bench.use(new ItemStack(Items.field_151033_d));
+        bench.use(new ItemStack(Items.field_151082_bd));
+        bench.tick(4200);
+        bench.player.func_70095_a(true);
+        bench.open();
+        assertEquals(1, Game.count(bench.player.field_71071_by, Items.field_151083_be));
     }
 
     @Test
