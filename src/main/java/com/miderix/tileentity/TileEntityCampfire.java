@@ -180,7 +180,8 @@ public class TileEntityCampfire extends TileEntity implements ITickable {
         if (stack.func_190926_b()) {
             return false;
         }
-        return (stack.func_77973_b() == Items.field_151082_bd || stack.func_77973_b() == Items.field_151147_al || stack.func_77973_b() == Items.field_151076_bf || stack.func_77973_b() == Items.field_179561_bm || stack.func_77973_b() == Items.field_179558_bo || stack.func_77973_b() == Items.field_151115_aP);
+        // Of the raw fish, only cod (0) and salmon (1) have a cooked form.
+        return (stack.func_77973_b() == Items.field_151082_bd || stack.func_77973_b() == Items.field_151147_al || stack.func_77973_b() == Items.field_151076_bf || stack.func_77973_b() == Items.field_179561_bm || stack.func_77973_b() == Items.field_179558_bo || (stack.func_77973_b() == Items.field_151115_aP && stack.func_77960_j() < 2));
     }
 
     /**

@@ -58,6 +58,20 @@ class CampfireTest {
     }
 
     @Test
+    void salmonCooksButAFishWithNoCookedFormIsNotTaken() {
+        Bench bench = new Bench(ModBlocks.CAMPFIRE);
+        bench.use(new ItemStack(Items.field_151033_d));
+        bench.use(new ItemStack(Items.field_151115_aP, 1, 1));
+        ItemStack clownfish = new ItemStack(Items.field_151115_aP, 1, 2);
+        bench.use(clownfish);
+        assertEquals(1, clownfish.func_190916_E());
+        bench.tick(4200);
+        TileEntityCampfire fire = (TileEntityCampfire) bench.world.func_175625_s(bench.pos);
+        assertSame(Items.field_179566_aV, fire.getFoodStack(0).func_77973_b());
+        assertEquals(1, fire.getFoodStack(0).func_77960_j());
+    }
+
+    @Test
     void aShovelOrAWaterBucketPutsALitFireOut() {
         Bench bench = new Bench(ModBlocks.CAMPFIRE);
         bench.use(new ItemStack(Items.field_151033_d));
