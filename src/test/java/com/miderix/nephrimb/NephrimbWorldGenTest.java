@@ -48,11 +48,14 @@ class NephrimbWorldGenTest {
         return GameRegistry.getWorldGenerators().stream().filter(type::isInstance).findFirst().get();
     }
 
-    /** An overworld of the biome with a floor of the block at y 63 over chunk (0, 0) and around it. */
+    /**
+     * An overworld of the biome with a floor of the block at y 63 over chunks (0, 0) to (1, 1),
+     * those that exist when chunk (0, 0) is populated.
+     */
     static WorldServer ground(Biome biome, Block floor) {
         WorldServer world = Game.world();
-        for (int x = -8; x < 24; x++) {
-            for (int z = -8; z < 24; z++) {
+        for (int x = 0; x < 32; x++) {
+            for (int z = 0; z < 32; z++) {
                 world.func_180501_a(new BlockPos(x, 63, z), floor.func_176223_P(), 2);
                 world.setBiome(new BlockPos(x, 0, z), biome);
             }
@@ -67,11 +70,12 @@ class NephrimbWorldGenTest {
     @Test
     void aCampIsPlacedTurnedAndItsChestFillsFromTheCampLoot() {
         WorldServer world = ground(Biomes.field_76772_c, Blocks.field_150349_c);
-        // camp2 at (3, 64, 5), turned clockwise: its chest at (2, 0, 0) lands at (0, 0, 2)
+        // camp2 at (11, 64, 13), turned clockwise: its chest at (2, 0, 0) lands at (0, 0, 2)
         registered(WorldGenCamps.class).generate(script(0, 3, 5, 1, 1), 0, 0, world, null, null);
-        BlockPos chest = new BlockPos(3, 64, 7);
+        assertEquals(1, chests(world));
+        BlockPos chest = new BlockPos(11, 64, 15);
         assertSame(Blocks.field_150486_ae, world.func_180495_p(chest).func_177230_c());
-        assertSame(Blocks.field_150407_cf, world.func_180495_p(new BlockPos(0, 64, 6)).func_177230_c());
+        assertSame(Blocks.field_150407_cf, world.func_180495_p(new BlockPos(8, 64, 14)).func_177230_c());
 
         EntityPlayerMP player = Game.player(world);
         Game.click(player, chest);
@@ -94,7 +98,7 @@ class NephrimbWorldGenTest {
         IWorldGenerator camps = registered(WorldGenCamps.class);
         camps.generate(script(1, 3, 5, 1, 1), 0, 0, world, null, null);
         assertEquals(0, chests(world));
-        world.func_180501_a(new BlockPos(-1, 66, 1), Blocks.field_150348_b.func_176223_P(), 2);
+        world.func_180501_a(new BlockPos(7, 66, 9), Blocks.field_150348_b.func_176223_P(), 2);
         camps.generate(script(0, 3, 5, 1, 1), 0, 0, world, null, null);
         assertEquals(0, chests(world));
 

@@ -50,9 +50,10 @@ public class WorldGenCamps implements IWorldGenerator
             return;
         }
 
-        // Offset 0 to 7, so the ±4 flatness probes span chunk-relative -4 to 11.
-        int x = chunkX * 16 + random.nextInt(8);
-        int z = chunkZ * 16 + random.nextInt(8);
+        // Offset 8 to 15, so the ±4 flatness probes span chunk-relative 4 to 19: this chunk and
+        // the next ones, which exist when it is populated.
+        int x = chunkX * 16 + 8 + random.nextInt(8);
+        int z = chunkZ * 16 + 8 + random.nextInt(8);
         int y = world.func_189649_b(x, z);
 
         BlockPos pos = new BlockPos(x, y, z);
