@@ -129,12 +129,12 @@ public class WorldGenCamps implements IWorldGenerator
 
     private void fillChests(World world, BlockPos origin, BlockPos size, PlacementSettings settings, Random random)
     {
-        // Bounds are inclusive, covering 0 to size on each axis.
-        for (int x = 0; x <= size.func_177958_n(); x++)
+        // Bounds cover 0 to size - 1 on each axis, the template's own cells.
+        for (int x = 0; x < size.func_177958_n(); x++)
         {
-            for (int y = 0; y <= size.func_177956_o(); y++)
+            for (int y = 0; y < size.func_177956_o(); y++)
             {
-                for (int z = 0; z <= size.func_177952_p(); z++)
+                for (int z = 0; z < size.func_177952_p(); z++)
                 {
                     // Apply the same rotation the template was placed with
                     BlockPos pos = origin.func_177971_a(Template.func_186266_a(settings, new BlockPos(x, y, z)));
