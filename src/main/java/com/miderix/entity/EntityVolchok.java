@@ -81,9 +81,10 @@ public class EntityVolchok extends Entity {
             }
         }
 
+        // The client spins by the synced flag; the server, while dreaming, returned above.
         // Adds 35 per tick and wraps past 360, e.g. 350 becomes 385, then 25. The old value is
         // copied before the step.
-        if (dreamSpin) {
+        if (isDream()) {
             this.field_70126_B = this.field_70177_z;
             this.field_70177_z += 35.0F;
             if (this.field_70177_z >= 360.0F) {

@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
+
 import org.junit.jupiter.api.Test;
 
 import com.miderix.Game;
@@ -12,11 +14,14 @@ import com.miderix.entity.EntityVolchok;
 import com.miderix.init.ModItems;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
@@ -126,5 +131,19 @@ class VolchokTest {
             Game.tick(loaded, 1);
             assertFalse(loaded.isDream());
         }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void aDreamerSpinsOnTheClient() throws ReflectiveOperationException {
+        EntityVolchok volchok = new EntityVolchok(Game.client().field_71441_e);
+        // The dream flag the server set, as the entity's synced data brings it to the client.
+        Field key = EntityVolchok.class.getDeclaredField("DREAM_SPIN");
+        Field data = Entity.class.getDeclaredField("field_70180_af");
+        key.setAccessible(true);
+        data.setAccessible(true);
+        ((EntityDataManager) data.get(volchok)).func_187227_b((DataParameter<Boolean>) key.get(null), true);
+        Game.tick(volchok, 2);
+        assertEquals(70.0F, volchok.field_70177_z);
     }
 }
