@@ -152,8 +152,7 @@ public class BlockCampfire extends BlockHorizontal implements ITileEntityProvide
 		TileEntity te = world.func_175625_s(pos);
 		if (te instanceof TileEntityCampfire) {
 			TileEntityCampfire campfire = (TileEntityCampfire) te;
-			ItemStack food = campfire.takeFood();
-			if (!food.func_190926_b() && !world.field_72995_K) {
+			for (ItemStack food = campfire.takeFood(); !food.func_190926_b() && !world.field_72995_K; food = campfire.takeFood()) {
 				EntityItem entityItem = new EntityItem(world, pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.3, pos.func_177952_p() + 0.5, food);
 				world.func_72838_d(entityItem);
 			}

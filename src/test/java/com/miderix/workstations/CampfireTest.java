@@ -72,6 +72,16 @@ class CampfireTest {
     }
 
     @Test
+    void aBrokenCampfireDropsAllItsFood() {
+        Bench bench = new Bench(ModBlocks.CAMPFIRE);
+        bench.use(new ItemStack(Items.field_151033_d));
+        bench.use(new ItemStack(Items.field_151082_bd, 2));
+        bench.use(new ItemStack(Items.field_151147_al));
+        bench.world.func_175655_b(bench.pos, false);
+        assertEquals(2, Game.items(bench.world).size());
+    }
+
+    @Test
     void aShovelOrAWaterBucketPutsALitFireOut() {
         Bench bench = new Bench(ModBlocks.CAMPFIRE);
         bench.use(new ItemStack(Items.field_151033_d));
