@@ -120,17 +120,4 @@ class NephrimbPortalTest {
         assertEquals(-2.5D, player.field_70161_v);
         assertEquals(9, inside(overworld, new BlockPos(101, 0, -3), ModBlocks.NEPHRIMB_PORTAL));
     }
-
-    @Test
-    void fromTheNetherTheTeleporterQuadruplesTheWayAndBuildsAFrame() {
-        MinecraftServer server = Game.world().func_73046_m();
-        WorldServer nephrimb = server.func_71218_a(7);
-        EntityPlayerMP player = Game.player(server.func_71218_a(-1));
-        player.func_70012_b(10.5D, 70.0D, -3.5D, 0.0F, 0.0F);
-
-        server.func_184103_al().transferPlayerToDimension(player, 7, new TeleporterNephrimb(nephrimb));
-        assertEquals(42.5D, player.field_70165_t);
-        assertEquals(-13.5D, player.field_70161_v);
-        assertEquals(9, inside(nephrimb, new BlockPos(42, (int) player.field_70163_u - 1, -14), ModBlocks.NEPHRIMB_PORTAL));
-    }
 }

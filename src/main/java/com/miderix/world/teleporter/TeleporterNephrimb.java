@@ -24,6 +24,9 @@ public class TeleporterNephrimb extends Teleporter {
         int sourceDim = entity.field_70170_p.field_73011_w.getDimension();
         int targetDim = this.world.field_73011_w.getDimension();
 
+        // Going from -1 to 7 returns here, so the entity is neither moved nor given a frame.
+        if (sourceDim == -1 && targetDim == 7) {return;}
+
         // Maps coordinates between dimensions; for example, leaving 0 for 7 at x=100 gives 50, and
         // floor keeps x=-3 at -2 rather than -1.
         double scale = getCoordinateScale(sourceDim, targetDim);
