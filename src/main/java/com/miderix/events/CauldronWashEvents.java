@@ -82,11 +82,13 @@ public class CauldronWashEvents {
 
         // Leaving the cauldron, or its water dropping below full, restarts the count from zero.
         if (!isFullCauldron(world, cauldronPos)) {
-            resetWashTime(stack);
+            resetWashTime(entityItem);
             return;
         }
 
-        NBTTagCompound tag = getOrCreateTag(stack);
+        // The count is kept on the item entity, not its stack, so a stack picked up still stacks
+        // with others of its kind.
+        NBTTagCompound tag = entityItem.getEntityData();
         // A missing tag reads as 0, so the first check stores 1.
         int washTime = tag.func_74762_e(WASH_TIME_TAG) + 1;
         tag.func_74768_a(WASH_TIME_TAG, washTime);
@@ -127,14 +129,14 @@ public class CauldronWashEvents {
 
         // With no water, nothing is consumed and progress restarts.
         if (cleanCount <= 0) {
-            resetWashTime(stack);
+            resetWashTime(entityItem);
             return;
         }
 
         ItemStack result = getWashResult(stack, cleanCount);
 
         if (result.func_190926_b()) {
-            resetWashTime(stack);
+            resetWashTime(entityItem);
             return;
         }
 
@@ -172,7 +174,7 @@ public class CauldronWashEvents {
         );
 
         // Leftover items start over at zero and cannot progress until the cauldron is full again.
-        resetWashTime(stack);
+        resetWashTime(entityItem);
 
         // An entity whose stack is now empty is removed.
         if (stack.func_190926_b()) {
@@ -204,26 +206,7 @@ public class CauldronWashEvents {
         return level == FULL_CAULDRON_LEVEL;
     }
 
-    private static NBTTagCompound getOrCreateTag(ItemStack stack) {
-        if (!stack.func_77942_o()) {
-            stack.func_77982_d(new NBTTagCompound());
-        }
-
-        return stack.func_77978_p();
-    }
-
-    /**
-     * Stacks without NBT are left alone, so this never creates an empty tag.
-     */
-    private static void resetWashTime(ItemStack stack) {
-        if (!stack.func_77942_o()) {
-            return;
-        }
-
-        stack.func_77978_p().func_82580_o(WASH_TIME_TAG);
-        // A tag left empty is dropped, so the stack stacks with ordinary ones again.
-        if (stack.func_77978_p().func_150296_c().isEmpty()) {
-            stack.func_77982_d(null);
-        }
+    private static void resetWashTime(EntityItem entityItem) {
+        entityItem.getEntityData().func_82580_o(WASH_TIME_TAG);
     }
 }

@@ -67,15 +67,19 @@ class WaterAndFarmTest {
     }
 
     @Test
-    void woolNearTwoPlayersWashesAtOnePace() {
+    void woolNearTwoPlayersWashesAtOnePaceAndStacksWhenTakenOutEarly() {
         WorldServer world = Plot.world();
-        Game.player(world);
+        EntityPlayerMP player = Plot.player(world, new ItemStack(ModItems.BLOOD_COAT_WOOL));
         Game.player(world);
         world.func_180501_a(new BlockPos(2, 64, 0), Blocks.field_150383_bp.func_176223_P().func_177226_a(BlockCauldron.field_176591_a, 3), 3);
         world.func_72838_d(new EntityItem(world, 2.5D, 64.5D, 0.5D, new ItemStack(ModItems.BLOOD_COAT_WOOL)));
 
         Game.tick(world.func_73046_m(), 600);
         assertEquals(0, Game.count(world, ModItems.COAT_WOOL));
+
+        player.func_70107_b(2.5D, 64.0D, 0.5D);
+        player.func_70636_d();
+        assertEquals(2, player.func_184614_ca().func_190916_E());
     }
 
     @Test
