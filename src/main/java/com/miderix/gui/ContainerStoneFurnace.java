@@ -1,6 +1,7 @@
 package com.miderix.gui;
 
 import com.miderix.tileentity.TileEntityStoneFurnace;
+import com.miderix.util.ContainerReach;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
@@ -139,11 +140,6 @@ public class ContainerStoneFurnace extends Container {
 
     @Override
     public boolean func_75145_c(EntityPlayer player) {
-        return player.field_70170_p.func_175625_s(this.tile.func_174877_v()) == this.tile
-                && player.func_70092_e(
-                this.tile.func_174877_v().func_177958_n() + 0.5D,
-                this.tile.func_174877_v().func_177956_o() + 0.5D,
-                this.tile.func_174877_v().func_177952_p() + 0.5D
-        ) <= 64.0D;
+        return ContainerReach.canUse(player, this.tile);
     }
 }

@@ -2,6 +2,7 @@ package com.miderix.inventory;
 
 import com.miderix.init.CraftingTableRecipes;
 import com.miderix.init.ModBlocks;
+import com.miderix.util.ContainerReach;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
@@ -264,9 +265,7 @@ public class ContainerNephriteCraftingTable extends Container {
     @Override
     public boolean func_75145_c(EntityPlayer playerIn)
     {
-        return this.world.func_180495_p(this.pos).func_177230_c() == ModBlocks.NEPHRITE_CRAFTING_TABLE
-                && playerIn.func_70092_e(this.pos.func_177958_n() + 0.5D, this.pos.func_177956_o() + 0.5D,
-                this.pos.func_177952_p() + 0.5D) <= 64.0D;
+        return ContainerReach.canUse(playerIn, this.world, this.pos, ModBlocks.NEPHRITE_CRAFTING_TABLE);
     }
 
     @Override
