@@ -146,12 +146,17 @@ class HazardTest {
     }
 
     /** The player falls from the height and lands where he stands. */
-    private static void fall(EntityPlayer player, double fromY) {
-        double landY = player.field_70163_u;
+    /** The player is put at fromY and falls for one tick. */
+    private static void startFalling(EntityPlayer player, double fromY) {
         player.func_70107_b(player.field_70165_t, fromY, player.field_70161_v);
         player.field_70122_E = false;
         player.field_70181_x = -0.5D;
         tick(player, 1);
+    }
+
+    private static void fall(EntityPlayer player, double fromY) {
+        double landY = player.field_70163_u;
+        startFalling(player, fromY);
         player.func_70107_b(player.field_70165_t, landY, player.field_70161_v);
         player.field_70122_E = true;
         player.field_70181_x = 0.0D;
@@ -171,10 +176,7 @@ class HazardTest {
     @Test
     void aFallOntoTheGroundHurtsOnce() {
         EntityPlayerMP player = standingOn(Blocks.field_150348_b);
-        player.func_70107_b(0.5D, 74.0D, 0.5D);
-        player.field_70122_E = false;
-        player.field_70181_x = -0.5D;
-        tick(player, 1);
+        startFalling(player, 74.0D);
         player.connection.processPlayer(0.5D, 64.0D, 0.5D, false); // ten blocks down, then the landing
         player.connection.processPlayer(0.5D, 64.0D, 0.5D, true);
         tick(player, 1);
@@ -184,10 +186,7 @@ class HazardTest {
     @Test
     void aFallCutShortByADeathDoesNotHurtAfterTheRespawn() {
         EntityPlayerMP player = standingOn(Blocks.field_150348_b);
-        player.func_70107_b(0.5D, 100.0D, 0.5D);
-        player.field_70122_E = false;
-        player.field_70181_x = -0.5D;
-        tick(player, 1);
+        startFalling(player, 100.0D);
         player.func_70097_a(DamageSource.field_76380_i, 100.0F);
         EntityPlayerMP respawned = player.func_184102_h().func_184103_al().respawn(player);
         respawned.field_70122_E = true;
