@@ -73,14 +73,9 @@ public class HardMobEvents {
                 Field radiusField = EntityCreeper.class.getDeclaredField("field_82226_g");
                 radiusField.setAccessible(true);
 
-                // Set to 6 when func_70830_n() is true, otherwise to 6 as well: the game doubles a
-                // charged creeper's radius when it blows up, so a charged blast is 12. This runs
-                // for every creeper, whatever the lightning branch did.
-                if (creeper.func_70830_n()) {
-                    radiusField.setInt(creeper, 6);
-                } else {
-                    radiusField.setInt(creeper, 6);
-                }
+                // Set to 6 on every creeper, whatever the lightning branch did: the game doubles a
+                // charged creeper's radius when it blows up, so a charged blast is 12.
+                radiusField.setInt(creeper, 6);
             } catch (Exception e) {
                 e.printStackTrace();
             }
