@@ -12,14 +12,6 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 
 /**
  * Main mod class for Better Than Hardcore.
- * 
- * Extension Points Used:
- * - @Mod annotation for mod registration
- * - FMLPreInitializationEvent for fluids, dimensions, registries and event handlers
- * - FMLInitializationEvent for recipes and world generation
- * - NetworkRegistry for GUI handling
- * - GameRegistry for tile entities and world generators
- * - EntityRegistry for custom entities
  */
 @Mod(modid = BTHMod.MODID, name = BTHMod.NAME, version = BTHMod.VERSION)
 public class BTHMod {
