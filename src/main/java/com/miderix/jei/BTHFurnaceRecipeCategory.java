@@ -83,12 +83,12 @@ public class BTHFurnaceRecipeCategory extends BTHBaseRecipeCategory {
         List<List<ItemStack>> inputs = ingredients.getInputs(VanillaTypes.ITEM);
         List<List<ItemStack>> outputs = ingredients.getOutputs(VanillaTypes.ITEM);
         // Slot 0 is the input, 1 the fuel, 2 the output and 3 the slag.
-        recipeLayout.getItemStacks().init(0, true, 55, 16);
+        recipeLayout.getItemStacks().init(0, true, INPUT_X, INPUT_Y);
         if (!inputs.isEmpty()) {
             recipeLayout.getItemStacks().set(0, inputs.get(0));
         }
 
-        recipeLayout.getItemStacks().init(1, true, 55, 52);
+        recipeLayout.getItemStacks().init(1, true, FUEL_X, FUEL_Y);
         if (!this.fuels.isEmpty()) {
             // All fuels go into one slot, which cycles through them.
             recipeLayout.getItemStacks().set(1, this.fuels);
@@ -96,12 +96,12 @@ public class BTHFurnaceRecipeCategory extends BTHBaseRecipeCategory {
             recipeLayout.getItemStacks().set(1, new ItemStack(Items.field_151044_h));
         }
 
-        recipeLayout.getItemStacks().init(2, false, 115, 34);
+        recipeLayout.getItemStacks().init(2, false, OUTPUT_X, OUTPUT_Y);
         if (!outputs.isEmpty()) {
             recipeLayout.getItemStacks().set(2, outputs.get(0));
         }
 
-        recipeLayout.getItemStacks().init(3, false, 137, 56);
+        recipeLayout.getItemStacks().init(3, false, SLAG_X, SLAG_Y);
         // Slag is shown for every recipe, whatever its input.
         recipeLayout.getItemStacks().set(3, new ItemStack(ModItems.IMPURE_SLAG));
     }
