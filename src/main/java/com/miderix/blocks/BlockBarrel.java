@@ -98,7 +98,7 @@ public class BlockBarrel extends BlockContainer {
 		if (!world.field_72995_K) {
 			world.func_180501_a(pos, state.func_177226_a(OPEN, true), 3);
 			world.func_184133_a(null, pos, ModSounds.BARREL_OPEN, SoundCategory.BLOCKS, 1.0F, 1.0F);
-			player.openGui(BTHMod.INSTANCE, 10, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+			player.openGui(BTHMod.INSTANCE, BTHMod.GUI_BARREL, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
 		}
 		// Returns true on both sides so the click counts as handled.
 		return true;

@@ -129,7 +129,7 @@ public class BlockClayFurnace extends BlockContainer {
 		// GUI id 2 must match what the GUI handler expects for this furnace. True is returned on
 		// both sides so the click is consumed.
 		if (!world.field_72995_K) {
-			player.openGui(BTHMod.INSTANCE, this instanceof BlockBrickFurnace ? BTHMod.GUI_BRICK_FURNACE : 2, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+			player.openGui(BTHMod.INSTANCE, this instanceof BlockBrickFurnace ? BTHMod.GUI_BRICK_FURNACE : BTHMod.GUI_CLAY_FURNACE, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
 		}
 		return true;
 	}

@@ -1,5 +1,7 @@
 package com.miderix.blocks;
 
+import com.miderix.gui.GuiHandler;
+
 /**
  * The diamond crafting table: the easy one's block, opening screen 6. ModBlocks sets its
  * names and creative tab.
@@ -7,6 +9,6 @@ package com.miderix.blocks;
 public class BlockDiamondCraftingTable extends BlockEasyCraftingTable {
 
     public BlockDiamondCraftingTable() {
-        super(6);
+        super(GuiHandler.DIAMOND_CRAFTING_TABLE);
     }
 }

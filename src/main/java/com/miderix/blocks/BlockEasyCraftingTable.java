@@ -1,6 +1,7 @@
 package com.miderix.blocks;
 
 import com.miderix.BTHMod;
+import com.miderix.gui.GuiHandler;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
@@ -20,7 +21,7 @@ public class BlockEasyCraftingTable extends Block {
     private final int guiId;
 
     public BlockEasyCraftingTable() {
-        this(3);
+        this(GuiHandler.EASY_CRAFTING_TABLE);
     }
 
     protected BlockEasyCraftingTable(int guiId) {

@@ -84,7 +84,7 @@ public class BlockFridge extends BlockHorizontal {
 		// GUI
 		player.openGui(
 				BTHMod.INSTANCE,
-				13,
+				BTHMod.GUI_FRIDGE,
 				world,
 				pos.func_177958_n(),
 				pos.func_177956_o(),

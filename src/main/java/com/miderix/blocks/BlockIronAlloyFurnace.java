@@ -156,7 +156,7 @@ public class BlockIronAlloyFurnace extends BlockContainer {
 			return true;
 		}
 
-		player.openGui(BTHMod.INSTANCE, 12, world,
+		player.openGui(BTHMod.INSTANCE, BTHMod.GUI_IRON_ALLOY_FURNACE, world,
 				pos.func_177958_n(),
 				pos.func_177956_o(),
 				pos.func_177952_p());

@@ -1,5 +1,7 @@
 package com.miderix.blocks;
 
+import com.miderix.gui.GuiHandler;
+
 /**
  * The iron crafting table: the easy one's block, opening screen 5. ModBlocks sets its
  * names and creative tab.
@@ -7,6 +9,6 @@ package com.miderix.blocks;
 public class BlockIronCraftingTable extends BlockEasyCraftingTable {
 
     public BlockIronCraftingTable() {
-        super(5);
+        super(GuiHandler.IRON_CRAFTING_TABLE);
     }
 }

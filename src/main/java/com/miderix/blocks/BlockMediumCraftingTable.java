@@ -1,5 +1,7 @@
 package com.miderix.blocks;
 
+import com.miderix.gui.GuiHandler;
+
 /**
  * The medium crafting table: the easy one's block, opening screen 4. ModBlocks sets its
  * names and creative tab.
@@ -7,6 +9,6 @@ package com.miderix.blocks;
 public class BlockMediumCraftingTable extends BlockEasyCraftingTable {
 
     public BlockMediumCraftingTable() {
-        super(4);
+        super(GuiHandler.MEDIUM_CRAFTING_TABLE);
     }
 }

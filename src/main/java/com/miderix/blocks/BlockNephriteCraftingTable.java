@@ -1,5 +1,7 @@
 package com.miderix.blocks;
 
+import com.miderix.gui.GuiHandler;
+
 /**
  * The nephrite crafting table: the easy one's block, opening screen 8. ModBlocks sets its
  * names and creative tab.
@@ -7,6 +9,6 @@ package com.miderix.blocks;
 public class BlockNephriteCraftingTable extends BlockEasyCraftingTable {
 
     public BlockNephriteCraftingTable() {
-        super(8);
+        super(GuiHandler.NEPHRITE_CRAFTING_TABLE);
     }
 }

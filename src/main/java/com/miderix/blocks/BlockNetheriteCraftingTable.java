@@ -1,5 +1,7 @@
 package com.miderix.blocks;
 
+import com.miderix.gui.GuiHandler;
+
 /**
  * The netherite crafting table: the easy one's block, opening screen 7. ModBlocks sets its
  * names and creative tab.
@@ -7,6 +9,6 @@ package com.miderix.blocks;
 public class BlockNetheriteCraftingTable extends BlockEasyCraftingTable {
 
     public BlockNetheriteCraftingTable() {
-        super(7);
+        super(GuiHandler.NETHERITE_CRAFTING_TABLE);
     }
 }

@@ -30,7 +30,7 @@ public class BlockSmithingTable extends Block {
         // openGui runs only when field_72995_K is false. Both sides return true, so the use counts
         // as handled either way.
         if (!world.field_72995_K) {
-            player.openGui(BTHMod.INSTANCE, 1, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+            player.openGui(BTHMod.INSTANCE, BTHMod.GUI_SMITHING_TABLE, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
         }
         return true;
     }

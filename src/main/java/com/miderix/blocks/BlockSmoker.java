@@ -1,6 +1,7 @@
 package com.miderix.blocks;
 
 import com.miderix.BTHMod;
+import com.miderix.gui.GuiHandler;
 import com.miderix.init.ModBlocks;
 import com.miderix.tileentity.TileEntitySmoker;
 
@@ -60,7 +61,7 @@ public class BlockSmoker extends Block {
             // This still returns true, so the click is consumed even when the screen stays closed.
             return true;
         }
-        player.openGui(BTHMod.INSTANCE, 15, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+        player.openGui(BTHMod.INSTANCE, GuiHandler.SMOKER, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
         return true;
     }
 

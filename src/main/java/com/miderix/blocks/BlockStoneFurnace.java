@@ -132,7 +132,7 @@ public class BlockStoneFurnace extends BlockContainer {
             EnumFacing facing, float hitX, float hitY, float hitZ) {
         if (!world.field_72995_K) {
             // Only the server opens the screen. Both sides return true, so the click is consumed.
-            player.openGui(BTHMod.INSTANCE, 11, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+            player.openGui(BTHMod.INSTANCE, BTHMod.GUI_STONE_FURNACE, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
         }
         return true;
     }
