@@ -31,13 +31,13 @@ public class TileEntityCampfire extends TileEntity implements ITickable {
     private static final int COOK_TIME = 4200;
     private static final int ROT_TIME = 4800;
     private static final int SLOT_COUNT = 4;
-    private final ItemStack[] food = new ItemStack[4];
-    private final int[] cookTime = new int[4];
-    private final boolean[] cooked = new boolean[4];
+    private final ItemStack[] food = new ItemStack[SLOT_COUNT];
+    private final int[] cookTime = new int[SLOT_COUNT];
+    private final boolean[] cooked = new boolean[SLOT_COUNT];
     private int burnTicks = 0;
 
     public TileEntityCampfire() {
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < SLOT_COUNT; i++) {
             this.food[i] = ItemStack.field_190927_a;
             this.cookTime[i] = 0;
             this.cooked[i] = false;
@@ -55,13 +55,13 @@ public class TileEntityCampfire extends TileEntity implements ITickable {
         }
         if (((Boolean)this.field_145850_b.func_180495_p(this.field_174879_c).func_177229_b((IProperty) BlockCampfire.LIT)).booleanValue()) {
             this.burnTicks++;
-            if (this.burnTicks >= 8400) {
+            if (this.burnTicks >= EXTINGUISH_TIME) {
                 this.field_145850_b.func_180501_a(this.field_174879_c, this.field_145850_b.func_180495_p(this.field_174879_c).func_177226_a((IProperty) BlockCampfire.LIT, Boolean.valueOf(false)), 3);
                 this.burnTicks = 0;
                 func_70296_d();
             }
         }
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < SLOT_COUNT; i++) {
             updateFoodSlot(i);
         }
     }
@@ -76,12 +76,12 @@ public class TileEntityCampfire extends TileEntity implements ITickable {
             return;
         }
         this.cookTime[slot] = this.cookTime[slot] + 1;
-        if (!this.cooked[slot] && this.cookTime[slot] >= 4200) {
+        if (!this.cooked[slot] && this.cookTime[slot] >= COOK_TIME) {
             this.food[slot] = getCookedFood(this.food[slot]);
             this.cooked[slot] = true;
             func_70296_d();
         }
-        if (this.cookTime[slot] >= 4800) {
+        if (this.cookTime[slot] >= ROT_TIME) {
             this.food[slot] = new ItemStack(Items.field_151078_bh, this.food[slot].func_190916_E());
             // cooked stays true so the 4200-tick branch never turns the 4800-tick item back into
             // cooked food.
@@ -91,7 +91,7 @@ public class TileEntityCampfire extends TileEntity implements ITickable {
     }
 
     public boolean hasFood() {
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < SLOT_COUNT; i++) {
             if (!this.food[i].func_190926_b()) {
                 return true;
             }
@@ -110,7 +110,7 @@ public class TileEntityCampfire extends TileEntity implements ITickable {
         if (!isRawMeat(stack)) {
             return false;
         }
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < SLOT_COUNT; i++) {
             if (this.food[i].func_190926_b()) {
                 this.food[i] = stack.func_77979_a(1);
                 this.cookTime[i] = 0;
@@ -127,7 +127,7 @@ public class TileEntityCampfire extends TileEntity implements ITickable {
      * every slot is empty.
      */
     public ItemStack takeFood() {
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < SLOT_COUNT; i++) {
             if (!this.food[i].func_190926_b()) {
                 ItemStack result = this.food[i].func_77946_l();
                 this.food[i] = ItemStack.field_190927_a;
@@ -144,7 +144,7 @@ public class TileEntityCampfire extends TileEntity implements ITickable {
      * An out-of-range or empty slot returns the empty stack and changes nothing.
      */
     public ItemStack takeFoodFromSlot(int slot) {
-        if (slot < 0 || slot >= 4) {
+        if (slot < 0 || slot >= SLOT_COUNT) {
             return ItemStack.field_190927_a;
         }
         if (this.food[slot].func_190926_b()) {
@@ -162,7 +162,7 @@ public class TileEntityCampfire extends TileEntity implements ITickable {
      * Returns the stored stack itself, so changes to it change the slot.
      */
     public ItemStack getFoodStack(int slot) {
-        if (slot < 0 || slot >= 4) {
+        if (slot < 0 || slot >= SLOT_COUNT) {
             return ItemStack.field_190927_a;
         }
         return this.food[slot];
@@ -217,7 +217,7 @@ public class TileEntityCampfire extends TileEntity implements ITickable {
     public NBTTagCompound func_189515_b(NBTTagCompound compound) {
         super.func_189515_b(compound);
         compound.func_74768_a("BurnTicks", this.burnTicks);
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < SLOT_COUNT; i++) {
             compound.func_74768_a("CookTime" + i, this.cookTime[i]);
             compound.func_74757_a("Cooked" + i, this.cooked[i]);
             if (!this.food[i].func_190926_b()) {
@@ -231,7 +231,7 @@ public class TileEntityCampfire extends TileEntity implements ITickable {
     public void func_145839_a(NBTTagCompound compound) {
         super.func_145839_a(compound);
         this.burnTicks = compound.func_74762_e("BurnTicks");
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < SLOT_COUNT; i++) {
             this.cookTime[i] = compound.func_74762_e("CookTime" + i);
             this.cooked[i] = compound.func_74767_n("Cooked" + i);
             // An absent FoodN key loads as an empty slot, matching the save side.

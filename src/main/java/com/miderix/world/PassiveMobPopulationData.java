@@ -18,7 +18,7 @@ public class PassiveMobPopulationData extends WorldSavedData {
    private final Map<String, Integer> usedSpawns = new HashMap<>();
 
    public PassiveMobPopulationData() {
-      super("bth_passive_mob_population");
+      super(DATA_NAME);
    }
 
    /**
@@ -35,10 +35,10 @@ public class PassiveMobPopulationData extends WorldSavedData {
     */
    public static PassiveMobPopulationData get(World world) {
       MapStorage storage = world.getPerWorldStorage();
-      PassiveMobPopulationData data = (PassiveMobPopulationData)storage.func_75742_a(PassiveMobPopulationData.class, "bth_passive_mob_population");
+      PassiveMobPopulationData data = (PassiveMobPopulationData)storage.func_75742_a(PassiveMobPopulationData.class, DATA_NAME);
       if (data == null) {
          data = new PassiveMobPopulationData();
-         storage.func_75745_a("bth_passive_mob_population", data);
+         storage.func_75745_a(DATA_NAME, data);
       }
 
       return data;

@@ -44,14 +44,14 @@ public class WorldGenAngelMonuments implements IWorldGenerator {
             // The biome tests are exclusive and run in order. The odds per chunk are 1 in 10000
             // for common biomes, 1 in 20 for desert and 1 in 10 for mushroom.
             if (this.isCommonBiome(biome)) {
-               if (random.nextInt(10000) == 0) {
+               if (random.nextInt(COMMON_CHANCE) == 0) {
                   this.generateRandomStructure(world, random, x, z, COMMON_STRUCTURES);
                }
             } else if (this.isDesertBiome(biome)) {
-               if (random.nextInt(20) == 0) {
+               if (random.nextInt(DESERT_CHANCE) == 0) {
                   this.generateRandomStructure(world, random, x, z, DESERT_STRUCTURES);
                }
-            } else if (this.isMushroomBiome(biome) && random.nextInt(10) == 0) {
+            } else if (this.isMushroomBiome(biome) && random.nextInt(MUSHROOM_CHANCE) == 0) {
                this.generateRandomStructure(world, random, x, z, MUSHROOM_STRUCTURES);
             }
 
@@ -99,7 +99,7 @@ public class WorldGenAngelMonuments implements IWorldGenerator {
       for(int x = startX; x <= endX; x += 4) {
          for(int z = startZ; z <= endZ; z += 4) {
             int y = world.func_189649_b(x, z) - 1;
-            if (y < 55 || y > 120) {
+            if (y < MIN_Y || y > MAX_Y) {
                return -1;
             }
 

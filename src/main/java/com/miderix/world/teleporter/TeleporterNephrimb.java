@@ -73,7 +73,7 @@ public class TeleporterNephrimb extends Teleporter {
             if (this.isPortalSpaceFree(pos)) {return y;}
         }
 
-        return 54;
+        return minY;
     }
 
     private boolean isPortalSpaceFree(BlockPos center) {
