@@ -1,6 +1,7 @@
 package com.miderix.blocks;
 
 import com.miderix.init.ModBlocks;
+import com.miderix.init.ModDimensions;
 import com.miderix.world.teleporter.TeleporterNephrimb;
 
 import java.util.Random;
@@ -75,7 +76,7 @@ public class BlockNephrimbPortal extends BlockBreakable {
         // In dimension 0 the frame must sit at y=0; dimension 7 accepts any valid frame
         if (dim == 0) return frame.bottomCenter.func_177956_o() == 0;
         // Every dimension other than 0 and 7 ends up false here.
-        return dim == 7;
+        return dim == ModDimensions.NEPHRIMB_DIMENSION_ID;
     }
 
     /**
@@ -189,7 +190,7 @@ public class BlockNephrimbPortal extends BlockBreakable {
         }
 
         // Dimension 7 leads to 0, and every other dimension leads to 7.
-        int targetDimension = player.field_71093_bK == 7 ? 0 : 7;
+        int targetDimension = player.field_71093_bK == ModDimensions.NEPHRIMB_DIMENSION_ID ? 0 : ModDimensions.NEPHRIMB_DIMENSION_ID;
         WorldServer targetWorld = player.field_71133_b.func_71218_a(targetDimension);
 
         if (targetWorld == null) return;

@@ -1,5 +1,6 @@
 package com.miderix.entity;
 
+import com.miderix.init.ModDimensions;
 import com.miderix.init.ModItems;
 
 import net.minecraft.entity.Entity;
@@ -106,7 +107,7 @@ public class EntityVolchok extends Entity {
 
         // Any other value ends the check here. dreamChecked is already true, so no roll is
         // attempted later.
-        if (this.field_71093_bK != 7) return; // dimension 7 only
+        if (this.field_71093_bK != ModDimensions.NEPHRIMB_DIMENSION_ID) return; // dimension 7 only
 
         if (this.field_70170_p.field_73012_v.nextInt(100) < DREAM_CHANCE) {
             dreamSpin = true;

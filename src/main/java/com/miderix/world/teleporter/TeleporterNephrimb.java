@@ -1,6 +1,7 @@
 package com.miderix.world.teleporter;
 
 import com.miderix.init.ModBlocks;
+import com.miderix.init.ModDimensions;
 
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
@@ -25,7 +26,7 @@ public class TeleporterNephrimb extends Teleporter {
         int targetDim = this.world.field_73011_w.getDimension();
 
         // Going from -1 to 7 returns here, so the entity is neither moved nor given a frame.
-        if (sourceDim == -1 && targetDim == 7) {return;}
+        if (sourceDim == -1 && targetDim == ModDimensions.NEPHRIMB_DIMENSION_ID) {return;}
 
         // Maps coordinates between dimensions; for example, leaving 0 for 7 at x=100 gives 50, and
         // floor keeps x=-3 at -2 rather than -1.
@@ -34,7 +35,7 @@ public class TeleporterNephrimb extends Teleporter {
         int z = MathHelper.func_76128_c(entity.field_70161_v * scale);
 
         int y;
-        if (targetDim == 7) {
+        if (targetDim == ModDimensions.NEPHRIMB_DIMENSION_ID) {
             y = this.findNephrimbPortalY(x, z);
         } else if (targetDim == 0) {
             // Dimension 0 gets no platform, so the frame sits directly at y=0.
@@ -87,15 +88,15 @@ public class TeleporterNephrimb extends Teleporter {
     }
 
     private double getCoordinateScale(int sourceDim, int targetDim) {
-        if (sourceDim == -1 && targetDim == 7) {return 4.0D;}
-        if (sourceDim == 7 && targetDim == -1) {return 0.25D;}
-        if (sourceDim == 0 && targetDim == 7) {return 0.5D;}
-        if (sourceDim == 7 && targetDim == 0) {return 2.0D;}
+        if (sourceDim == -1 && targetDim == ModDimensions.NEPHRIMB_DIMENSION_ID) {return 4.0D;}
+        if (sourceDim == ModDimensions.NEPHRIMB_DIMENSION_ID && targetDim == -1) {return 0.25D;}
+        if (sourceDim == 0 && targetDim == ModDimensions.NEPHRIMB_DIMENSION_ID) {return 0.5D;}
+        if (sourceDim == ModDimensions.NEPHRIMB_DIMENSION_ID && targetDim == 0) {return 2.0D;}
         return 1.0D;
     }
 
     private void createSafePlatform(BlockPos center) {
-        IBlockState floor = this.world.field_73011_w.getDimension() == 7
+        IBlockState floor = this.world.field_73011_w.getDimension() == ModDimensions.NEPHRIMB_DIMENSION_ID
                 ? ModBlocks.NEPHRACK.func_176223_P()
                 : Blocks.field_150347_e.func_176223_P();
 
