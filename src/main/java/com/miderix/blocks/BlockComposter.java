@@ -54,7 +54,7 @@ public class BlockComposter extends Block {
 		}
 
 		TileEntityComposter te = (TileEntityComposter) teRaw;
-		int level = (int) state.func_177229_b(LEVEL);
+		int level = state.func_177229_b(LEVEL);
 
 		// КОМПОСТЕР ПОЛОН → ТОЛЬКО СОРНЯК
 		if (level >= 8) {
@@ -150,7 +150,7 @@ public class BlockComposter extends Block {
 
 	@Override
 	public int func_176201_c(IBlockState state) {
-		return (int) state.func_177229_b(LEVEL);
+		return state.func_177229_b(LEVEL);
 	}
 
 	@Override

@@ -145,7 +145,7 @@ public class BlockFridge extends BlockHorizontal {
 
 	@Override
 	public int func_176201_c(IBlockState state) {
-		int meta = ((EnumFacing) state.func_177229_b(field_185512_D)).func_176736_b();
+		int meta = state.func_177229_b(field_185512_D).func_176736_b();
 		if(state.func_177229_b(OPEN)) meta |= 4;
 		return meta;
 	}
@@ -153,12 +153,12 @@ public class BlockFridge extends BlockHorizontal {
 	// Rotation / Mirror
 	@Override
 	public IBlockState func_185499_a(IBlockState state, Rotation rot) {
-		return state.func_177226_a(field_185512_D, rot.func_185831_a((EnumFacing) state.func_177229_b(field_185512_D)));
+		return state.func_177226_a(field_185512_D, rot.func_185831_a(state.func_177229_b(field_185512_D)));
 	}
 
 	@Override
 	public IBlockState func_185471_a(IBlockState state, Mirror mirrorIn) {
-		return state.func_185907_a(mirrorIn.func_185800_a((EnumFacing) state.func_177229_b(field_185512_D)));
+		return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(field_185512_D)));
 	}
 
 	// BlockState

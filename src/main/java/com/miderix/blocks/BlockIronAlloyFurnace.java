@@ -228,7 +228,7 @@ public class BlockIronAlloyFurnace extends BlockContainer {
 
 	@Override
 	public int func_176201_c(IBlockState state) {
-		int meta = ((EnumFacing) state.func_177229_b(FACING)).func_176736_b();
+		int meta = state.func_177229_b(FACING).func_176736_b();
 		if (state.func_177229_b(BURNING)) meta |= 4;
 		return meta;
 	}

@@ -47,7 +47,7 @@ public class BlockTomatosBush extends BlockBush implements IGrowable {
 
     public int getMaxAge() { return 3; }
 
-    public int getAge(IBlockState state) { return ((Integer)state.func_177229_b(AGE)).intValue(); }
+    public int getAge(IBlockState state) { return state.func_177229_b(AGE).intValue(); }
 
     public IBlockState withAge(int age) {
         // Clamps out-of-range meta or growth to a valid state: meta 5 becomes age 3, and growing

@@ -158,7 +158,7 @@ public class EntityVolchok extends Entity {
     }
 
     public boolean isDream() {
-        return (boolean) this.field_70180_af.func_187225_a(DREAM_SPIN);
+        return this.field_70180_af.func_187225_a(DREAM_SPIN);
     }
 
     @Override

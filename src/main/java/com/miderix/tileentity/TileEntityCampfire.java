@@ -2,7 +2,6 @@ package com.miderix.tileentity;
 
 import com.miderix.blocks.BlockCampfire;
 
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
@@ -53,10 +52,10 @@ public class TileEntityCampfire extends TileEntity implements ITickable {
         if (this.field_145850_b == null || this.field_145850_b.field_72995_K) {
             return;
         }
-        if (((Boolean)this.field_145850_b.func_180495_p(this.field_174879_c).func_177229_b((IProperty) BlockCampfire.LIT)).booleanValue()) {
+        if (this.field_145850_b.func_180495_p(this.field_174879_c).func_177229_b(BlockCampfire.LIT).booleanValue()) {
             this.burnTicks++;
             if (this.burnTicks >= EXTINGUISH_TIME) {
-                this.field_145850_b.func_180501_a(this.field_174879_c, this.field_145850_b.func_180495_p(this.field_174879_c).func_177226_a((IProperty) BlockCampfire.LIT, Boolean.valueOf(false)), 3);
+                this.field_145850_b.func_180501_a(this.field_174879_c, this.field_145850_b.func_180495_p(this.field_174879_c).func_177226_a(BlockCampfire.LIT, Boolean.valueOf(false)), 3);
                 this.burnTicks = 0;
                 func_70296_d();
             }

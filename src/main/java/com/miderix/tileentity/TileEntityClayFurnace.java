@@ -8,7 +8,6 @@ import com.miderix.recipes.BTHClayFurnaceRecipes;
 import java.util.List;
 import java.util.Random;
 
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.item.EntityXPOrb;
@@ -153,7 +152,7 @@ public class TileEntityClayFurnace extends TileEntity implements ITickable {
         // The block may already be gone or replaced; BURNING is set only on a clay furnace block.
         if (!(state.func_177230_c() instanceof BlockClayFurnace))
             return;
-        this.field_145850_b.func_180501_a(this.field_174879_c, state.func_177226_a((IProperty) BlockClayFurnace.BURNING,
+        this.field_145850_b.func_180501_a(this.field_174879_c, state.func_177226_a(BlockClayFurnace.BURNING,
                 Boolean.valueOf(burning)), 2);
     }
 

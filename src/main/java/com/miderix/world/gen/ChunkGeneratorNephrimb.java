@@ -305,8 +305,8 @@ public class ChunkGeneratorNephrimb implements IChunkGenerator
      */
     private double smoothNoise(int x, int z, double scale)
     {
-        double gx = (double) x / scale;
-        double gz = (double) z / scale;
+        double gx = x / scale;
+        double gz = z / scale;
 
         int x0 = this.fastFloor(gx);
         int z0 = this.fastFloor(gz);
