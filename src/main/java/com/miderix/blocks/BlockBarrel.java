@@ -20,7 +20,6 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumBlockRenderType;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
-import net.minecraft.util.NonNullList;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -108,8 +107,7 @@ public class BlockBarrel extends BlockContainer {
 	public void func_180663_b(World world, BlockPos pos, IBlockState state) {
 		TileEntity tileentity = world.func_175625_s(pos);
 		if (tileentity instanceof TileEntityBarrel) {
-			NonNullList<ItemStack> inventory = ((TileEntityBarrel) tileentity).getInventory();
-			for (ItemStack stack : inventory) {
+			for (ItemStack stack : ((TileEntityBarrel) tileentity).getInventory()) {
 				if (!stack.func_190926_b()) {
 					InventoryHelper.func_180173_a(world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), stack);
 				}

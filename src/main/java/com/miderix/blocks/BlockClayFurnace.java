@@ -21,7 +21,6 @@ import net.minecraft.util.EnumBlockRenderType;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.EnumParticleTypes;
-import net.minecraft.util.NonNullList;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -102,8 +101,7 @@ public class BlockClayFurnace extends BlockContainer {
 		if (tileentity instanceof TileEntityClayFurnace) {
 			TileEntityClayFurnace furnace = (TileEntityClayFurnace) tileentity;
 			furnace.dropStoredExperienceAtBlock();
-			NonNullList<ItemStack> inventory = furnace.getInventory();
-			for (ItemStack stack : inventory) {
+			for (ItemStack stack : furnace.getInventory()) {
 				if (!stack.func_190926_b()) {
 					InventoryHelper.func_180173_a(world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), stack);
 				}

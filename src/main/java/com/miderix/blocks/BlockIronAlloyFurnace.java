@@ -22,7 +22,6 @@ import net.minecraft.util.EnumBlockRenderType;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.EnumParticleTypes;
-import net.minecraft.util.NonNullList;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TextComponentTranslation;
 import net.minecraft.world.World;
@@ -113,8 +112,7 @@ public class BlockIronAlloyFurnace extends BlockContainer {
 			// Выброс сохранённого опыта
 			furnace.dropStoredExperienceAtBlock();
 
-			NonNullList<ItemStack> inv = furnace.getInventory();
-			for (ItemStack stack : inv) {
+			for (ItemStack stack : furnace.getInventory()) {
 				if (!stack.func_190926_b()) {
 					InventoryHelper.func_180173_a(world,
 							pos.func_177958_n(),

@@ -20,7 +20,6 @@ import net.minecraft.util.EnumBlockRenderType;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.EnumParticleTypes;
-import net.minecraft.util.NonNullList;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -103,8 +102,7 @@ public class BlockStoneFurnace extends BlockContainer {
         if (tileEntity instanceof TileEntityStoneFurnace) {
             TileEntityStoneFurnace ye_old_furnace = (TileEntityStoneFurnace)tileEntity;
             ye_old_furnace.dropStoredExperienceAtBlock();
-            NonNullList<ItemStack> inv = ye_old_furnace.getInventory();
-            for (ItemStack stack : inv) {
+            for (ItemStack stack : ye_old_furnace.getInventory()) {
                 if (!stack.func_190926_b()) {
                     InventoryHelper.func_180173_a(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), stack);
                 }

@@ -5,7 +5,6 @@ import com.miderix.init.ModItems;
 import com.miderix.init.ModSounds;
 import com.miderix.recipes.BTHClayFurnaceRecipes;
 
-import java.util.List;
 import java.util.Random;
 
 import net.minecraft.block.state.IBlockState;
@@ -289,8 +288,7 @@ public class TileEntityClayFurnace extends TileEntity implements ITickable {
                 this.field_174879_c.func_177956_o() - 5, this.field_174879_c.func_177952_p() - 5,
                 this.field_174879_c.func_177958_n() + 6, this.field_174879_c.func_177956_o() + 6,
                 this.field_174879_c.func_177952_p() + 6);
-        List<EntityItem> items = this.field_145850_b.func_72872_a(EntityItem.class, box);
-        for (EntityItem item : items) {
+        for (EntityItem item : this.field_145850_b.func_72872_a(EntityItem.class, box)) {
             item.func_70106_y();
         }
     }

@@ -5,7 +5,6 @@ import com.miderix.init.ModItems;
 import com.miderix.init.ModSounds;
 import com.miderix.recipes.BTHIronAlloyFurnaceRecipes;
 
-import java.util.List;
 import java.util.Random;
 
 import net.minecraft.block.state.IBlockState;
@@ -479,9 +478,7 @@ public class TileEntityIronAlloyFurnace extends TileEntity implements ITickable 
                 field_174879_c.func_177952_p() + 6
         );
 
-        List<EntityItem> items = field_145850_b.func_72872_a(EntityItem.class, box);
-
-        for (EntityItem item : items) {
+        for (EntityItem item : field_145850_b.func_72872_a(EntityItem.class, box)) {
             item.func_70106_y();
         }
     }

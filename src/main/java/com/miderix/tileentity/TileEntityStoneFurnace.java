@@ -5,7 +5,6 @@ import com.miderix.init.ModItems;
 import com.miderix.init.ModSounds;
 import com.miderix.recipes.BTHStoneFurnaceRecipes;
 
-import java.util.List;
 import java.util.Random;
 
 import net.minecraft.block.state.IBlockState;
@@ -435,14 +434,12 @@ public class TileEntityStoneFurnace extends TileEntity implements ITickable
                 0.8F + RANDOM.nextFloat() * 0.4F
         );
 
-        float power = this.getExplosionPower();
-
         this.field_145850_b.func_72876_a(
                 null,
                 this.field_174879_c.func_177958_n() + 0.5D,
                 this.field_174879_c.func_177956_o() + 0.5D,
                 this.field_174879_c.func_177952_p() + 0.5D,
-                power,
+                this.getExplosionPower(),
                 true
         );
 
@@ -505,10 +502,7 @@ public class TileEntityStoneFurnace extends TileEntity implements ITickable
                 this.field_174879_c.func_177952_p() + 6
         );
 
-        List<EntityItem> items =
-                this.field_145850_b.func_72872_a(EntityItem.class, box);
-
-        for(EntityItem item : items)
+        for(EntityItem item : this.field_145850_b.func_72872_a(EntityItem.class, box))
         {
             item.func_70106_y();
         }

@@ -362,8 +362,7 @@ public class ChunkGeneratorNephrimb implements IChunkGenerator
         value = value * value * 42317861L + value * 11L;
 
         // A fresh Random per call, so one grid point always yields the same value.
-        Random rand = new Random(value);
-        return rand.nextDouble() * 2.0D - 1.0D;
+        return new Random(value).nextDouble() * 2.0D - 1.0D;
     }
 
     private int fastFloor(double value)
