@@ -15,9 +15,9 @@ public class BlockBlueIce extends BlockIce {
 	/**
 	 * The same string serves as both names.
 	 */
-	public BlockBlueIce(String blue_ice) {
-		this.func_149663_c(blue_ice);
-		this.setRegistryName(blue_ice);
+	public BlockBlueIce(String name) {
+		this.func_149663_c(name);
+		this.setRegistryName(name);
 		this.func_149711_c(2.8F);
 		this.func_149752_b(2.8F);
 		this.func_149672_a(SoundType.field_185853_f);

@@ -13,10 +13,10 @@ public class BlockMineralMix extends Block {
 	/**
 	 * The argument is used as both the translation key and the registry name.
 	 */
-	public BlockMineralMix(String mineral_mix) {
+	public BlockMineralMix(String name) {
 		super(Material.field_151595_p);
-		this.func_149663_c(mineral_mix);
-		this.setRegistryName(mineral_mix);
+		this.func_149663_c(name);
+		this.setRegistryName(name);
 		this.func_149711_c(2.8F);
 		this.func_149752_b(1.2F);
 		this.func_149672_a(SoundType.field_185855_h);

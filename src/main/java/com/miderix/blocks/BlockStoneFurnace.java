@@ -100,9 +100,9 @@ public class BlockStoneFurnace extends BlockContainer {
         TileEntity tileEntity = worldIn.func_175625_s(pos);
 
         if (tileEntity instanceof TileEntityStoneFurnace) {
-            TileEntityStoneFurnace ye_old_furnace = (TileEntityStoneFurnace)tileEntity;
-            ye_old_furnace.dropStoredExperienceAtBlock();
-            for (ItemStack stack : ye_old_furnace.getInventory()) {
+            TileEntityStoneFurnace furnace = (TileEntityStoneFurnace)tileEntity;
+            furnace.dropStoredExperienceAtBlock();
+            for (ItemStack stack : furnace.getInventory()) {
                 if (!stack.func_190926_b()) {
                     InventoryHelper.func_180173_a(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), stack);
                 }

@@ -301,8 +301,8 @@ public class TileEntityClayFurnace extends TileEntity implements ITickable {
         if (this.field_145850_b == null || this.field_145850_b.field_72995_K)
             return;
         int experience = MathHelper.func_76141_d(this.storedExperience);
-        float f = this.storedExperience - experience;
-        if (f > 0.0F && RANDOM.nextFloat() < f) {
+        float fraction = this.storedExperience - experience;
+        if (fraction > 0.0F && RANDOM.nextFloat() < fraction) {
             experience++;
         }
         while (experience > 0) {
@@ -323,8 +323,8 @@ public class TileEntityClayFurnace extends TileEntity implements ITickable {
         if (this.field_145850_b == null || this.field_145850_b.field_72995_K)
             return;
         int experience = MathHelper.func_76141_d(this.storedExperience);
-        float f = this.storedExperience - experience;
-        if (f > 0.0F && RANDOM.nextFloat() < f) {
+        float fraction = this.storedExperience - experience;
+        if (fraction > 0.0F && RANDOM.nextFloat() < fraction) {
             experience++;
         }
         while (experience > 0) {

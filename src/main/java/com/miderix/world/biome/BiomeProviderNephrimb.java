@@ -84,9 +84,9 @@ public class BiomeProviderNephrimb extends BiomeProvider
         }
 
         // Picks any point in range without checking its biome; range 0 always returns (x, 0, z).
-        int dx = x + random.nextInt(range * 2 + 1) - range;
-        int dz = z + random.nextInt(range * 2 + 1) - range;
-        return new BlockPos(dx, 0, dz);
+        int randomX = x + random.nextInt(range * 2 + 1) - range;
+        int randomZ = z + random.nextInt(range * 2 + 1) - range;
+        return new BlockPos(randomX, 0, randomZ);
     }
 
     @Override
