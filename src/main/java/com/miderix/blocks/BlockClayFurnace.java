@@ -21,7 +21,6 @@ import net.minecraft.util.EnumBlockRenderType;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.EnumParticleTypes;
-import net.minecraft.util.NonNullList;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -102,8 +101,7 @@ public class BlockClayFurnace extends BlockContainer {
 		if (tileentity instanceof TileEntityClayFurnace) {
 			TileEntityClayFurnace furnace = (TileEntityClayFurnace) tileentity;
 			furnace.dropStoredExperienceAtBlock();
-			NonNullList<ItemStack> inventory = furnace.getInventory();
-			for (ItemStack stack : inventory) {
+			for (ItemStack stack : furnace.getInventory()) {
 				if (!stack.func_190926_b()) {
 					InventoryHelper.func_180173_a(world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), stack);
 				}
@@ -129,7 +127,7 @@ public class BlockClayFurnace extends BlockContainer {
 		// GUI id 2 must match what the GUI handler expects for this furnace. True is returned on
 		// both sides so the click is consumed.
 		if (!world.field_72995_K) {
-			player.openGui(BTHMod.INSTANCE, this instanceof BlockBrickFurnace ? BTHMod.GUI_BRICK_FURNACE : 2, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+			player.openGui(BTHMod.INSTANCE, this instanceof BlockBrickFurnace ? BTHMod.GUI_BRICK_FURNACE : BTHMod.GUI_CLAY_FURNACE, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
 		}
 		return true;
 	}

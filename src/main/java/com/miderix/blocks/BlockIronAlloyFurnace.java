@@ -22,7 +22,6 @@ import net.minecraft.util.EnumBlockRenderType;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.EnumParticleTypes;
-import net.minecraft.util.NonNullList;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TextComponentTranslation;
 import net.minecraft.world.World;
@@ -113,8 +112,7 @@ public class BlockIronAlloyFurnace extends BlockContainer {
 			// Выброс сохранённого опыта
 			furnace.dropStoredExperienceAtBlock();
 
-			NonNullList<ItemStack> inv = furnace.getInventory();
-			for (ItemStack stack : inv) {
+			for (ItemStack stack : furnace.getInventory()) {
 				if (!stack.func_190926_b()) {
 					InventoryHelper.func_180173_a(world,
 							pos.func_177958_n(),
@@ -156,7 +154,7 @@ public class BlockIronAlloyFurnace extends BlockContainer {
 			return true;
 		}
 
-		player.openGui(BTHMod.INSTANCE, 12, world,
+		player.openGui(BTHMod.INSTANCE, BTHMod.GUI_IRON_ALLOY_FURNACE, world,
 				pos.func_177958_n(),
 				pos.func_177956_o(),
 				pos.func_177952_p());
@@ -228,7 +226,7 @@ public class BlockIronAlloyFurnace extends BlockContainer {
 
 	@Override
 	public int func_176201_c(IBlockState state) {
-		int meta = ((EnumFacing) state.func_177229_b(FACING)).func_176736_b();
+		int meta = state.func_177229_b(FACING).func_176736_b();
 		if (state.func_177229_b(BURNING)) meta |= 4;
 		return meta;
 	}

@@ -20,7 +20,6 @@ import net.minecraft.util.EnumBlockRenderType;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.EnumParticleTypes;
-import net.minecraft.util.NonNullList;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -101,10 +100,9 @@ public class BlockStoneFurnace extends BlockContainer {
         TileEntity tileEntity = worldIn.func_175625_s(pos);
 
         if (tileEntity instanceof TileEntityStoneFurnace) {
-            TileEntityStoneFurnace ye_old_furnace = (TileEntityStoneFurnace)tileEntity;
-            ye_old_furnace.dropStoredExperienceAtBlock();
-            NonNullList<ItemStack> inv = ye_old_furnace.getInventory();
-            for (ItemStack stack : inv) {
+            TileEntityStoneFurnace furnace = (TileEntityStoneFurnace)tileEntity;
+            furnace.dropStoredExperienceAtBlock();
+            for (ItemStack stack : furnace.getInventory()) {
                 if (!stack.func_190926_b()) {
                     InventoryHelper.func_180173_a(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), stack);
                 }
@@ -132,7 +130,7 @@ public class BlockStoneFurnace extends BlockContainer {
             EnumFacing facing, float hitX, float hitY, float hitZ) {
         if (!world.field_72995_K) {
             // Only the server opens the screen. Both sides return true, so the click is consumed.
-            player.openGui(BTHMod.INSTANCE, 11, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+            player.openGui(BTHMod.INSTANCE, BTHMod.GUI_STONE_FURNACE, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
         }
         return true;
     }

@@ -5,10 +5,8 @@ import com.miderix.init.ModItems;
 import com.miderix.init.ModSounds;
 import com.miderix.recipes.BTHClayFurnaceRecipes;
 
-import java.util.List;
 import java.util.Random;
 
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.item.EntityXPOrb;
@@ -153,7 +151,7 @@ public class TileEntityClayFurnace extends TileEntity implements ITickable {
         // The block may already be gone or replaced; BURNING is set only on a clay furnace block.
         if (!(state.func_177230_c() instanceof BlockClayFurnace))
             return;
-        this.field_145850_b.func_180501_a(this.field_174879_c, state.func_177226_a((IProperty) BlockClayFurnace.BURNING,
+        this.field_145850_b.func_180501_a(this.field_174879_c, state.func_177226_a(BlockClayFurnace.BURNING,
                 Boolean.valueOf(burning)), 2);
     }
 
@@ -290,8 +288,7 @@ public class TileEntityClayFurnace extends TileEntity implements ITickable {
                 this.field_174879_c.func_177956_o() - 5, this.field_174879_c.func_177952_p() - 5,
                 this.field_174879_c.func_177958_n() + 6, this.field_174879_c.func_177956_o() + 6,
                 this.field_174879_c.func_177952_p() + 6);
-        List<EntityItem> items = this.field_145850_b.func_72872_a(EntityItem.class, box);
-        for (EntityItem item : items) {
+        for (EntityItem item : this.field_145850_b.func_72872_a(EntityItem.class, box)) {
             item.func_70106_y();
         }
     }
@@ -304,8 +301,8 @@ public class TileEntityClayFurnace extends TileEntity implements ITickable {
         if (this.field_145850_b == null || this.field_145850_b.field_72995_K)
             return;
         int experience = MathHelper.func_76141_d(this.storedExperience);
-        float f = this.storedExperience - experience;
-        if (f > 0.0F && RANDOM.nextFloat() < f) {
+        float fraction = this.storedExperience - experience;
+        if (fraction > 0.0F && RANDOM.nextFloat() < fraction) {
             experience++;
         }
         while (experience > 0) {
@@ -326,8 +323,8 @@ public class TileEntityClayFurnace extends TileEntity implements ITickable {
         if (this.field_145850_b == null || this.field_145850_b.field_72995_K)
             return;
         int experience = MathHelper.func_76141_d(this.storedExperience);
-        float f = this.storedExperience - experience;
-        if (f > 0.0F && RANDOM.nextFloat() < f) {
+        float fraction = this.storedExperience - experience;
+        if (fraction > 0.0F && RANDOM.nextFloat() < fraction) {
             experience++;
         }
         while (experience > 0) {

@@ -305,8 +305,8 @@ public class ChunkGeneratorNephrimb implements IChunkGenerator
      */
     private double smoothNoise(int x, int z, double scale)
     {
-        double gx = (double) x / scale;
-        double gz = (double) z / scale;
+        double gx = x / scale;
+        double gz = z / scale;
 
         int x0 = this.fastFloor(gx);
         int z0 = this.fastFloor(gz);
@@ -362,8 +362,7 @@ public class ChunkGeneratorNephrimb implements IChunkGenerator
         value = value * value * 42317861L + value * 11L;
 
         // A fresh Random per call, so one grid point always yields the same value.
-        Random rand = new Random(value);
-        return rand.nextDouble() * 2.0D - 1.0D;
+        return new Random(value).nextDouble() * 2.0D - 1.0D;
     }
 
     private int fastFloor(double value)
