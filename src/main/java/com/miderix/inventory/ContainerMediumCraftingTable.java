@@ -107,22 +107,22 @@ public class ContainerMediumCraftingTable extends Container {
         // appears.
         updateCraftingState(true);
 
-        for (IContainerListener icontainerlistener : this.field_75149_d)
+        for (IContainerListener listener : this.field_75149_d)
         {
             if (this.lastCraftTime != this.craftTime)
             {
                 // Ids 0, 1 and 2 must match those read back in func_75137_b.
-                icontainerlistener.func_71112_a(this, 0, this.craftTime);
+                listener.func_71112_a(this, 0, this.craftTime);
             }
 
             if (this.lastCraftTimeTotal != this.craftTimeTotal)
             {
-                icontainerlistener.func_71112_a(this, 1, this.craftTimeTotal);
+                listener.func_71112_a(this, 1, this.craftTimeTotal);
             }
 
             if (this.lastHintMode != this.hintMode)
             {
-                icontainerlistener.func_71112_a(this, 2, this.hintMode);
+                listener.func_71112_a(this, 2, this.hintMode);
             }
         }
 
