@@ -92,8 +92,8 @@ public class ContainerStoneFurnace extends Container {
 
         if (slot != null && slot.func_75216_d()) {
 
-            ItemStack itemstack1 = slot.func_75211_c();
-            stack = itemstack1.func_77946_l();
+            ItemStack slotStack = slot.func_75211_c();
+            stack = slotStack.func_77946_l();
 
             // furnace slots <-> inventory
             if (index >= 0 && index <= 3) {
@@ -101,7 +101,7 @@ public class ContainerStoneFurnace extends Container {
                 // All four tile slots, the output included, move their stack into the player area,
                 // filling from the end backwards.
                 if (!this.func_75135_a(
-                        itemstack1,
+                        slotStack,
                         4,
                         this.field_75151_b.size(),
                         true)) {
@@ -113,7 +113,7 @@ public class ContainerStoneFurnace extends Container {
                 // Player items go only to slots 0 and 1, because end index 2 is exclusive. Slot 3
                 // is never a shift-click target here.
                 if (!this.func_75135_a(
-                        itemstack1,
+                        slotStack,
                         0,
                         2,
                         false)) {
@@ -121,18 +121,18 @@ public class ContainerStoneFurnace extends Container {
                 }
             }
 
-            if (itemstack1.func_190926_b()) {
+            if (slotStack.func_190926_b()) {
                 slot.func_75215_d(ItemStack.field_190927_a);
             } else {
                 slot.func_75218_e();
             }
 
             // An unchanged count means nothing moved, and the empty return ends the shift-click.
-            if (itemstack1.func_190916_E() == stack.func_190916_E()) {
+            if (slotStack.func_190916_E() == stack.func_190916_E()) {
                 return ItemStack.field_190927_a;
             }
 
-            slot.func_190901_a(player, itemstack1);
+            slot.func_190901_a(player, slotStack);
         }
 
         return stack;
