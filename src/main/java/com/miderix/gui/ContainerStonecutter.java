@@ -81,7 +81,7 @@ public class ContainerStonecutter extends Container {
 
     public ItemStack func_82846_b(EntityPlayer player, int index) {
         ItemStack result = ItemStack.field_190927_a;
-        Slot slot = (Slot)this.field_75151_b.get(index);
+        Slot slot = this.field_75151_b.get(index);
         if (slot != null && slot.func_75216_d()) {
             ItemStack stack = slot.func_75211_c();
             result = stack.func_77946_l();

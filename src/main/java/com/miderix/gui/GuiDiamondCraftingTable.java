@@ -51,8 +51,8 @@ public class GuiDiamondCraftingTable extends GuiContainer {
         GlStateManager.func_179152_a(scale, scale, scale);
         // Text width is scaled before halving, so each line is centered on x 132 at its drawn
         // size.
-        this.field_146289_q.func_78276_b(line1, (int) (((float) centerX - (float) this.field_146289_q.func_78256_a(line1) * scale / 2.0F) / scale), (int) ((float) y1 / scale), color);
-        this.field_146289_q.func_78276_b(line2, (int) (((float) centerX - (float) this.field_146289_q.func_78256_a(line2) * scale / 2.0F) / scale), (int) ((float) y2 / scale), color);
+        this.field_146289_q.func_78276_b(line1, (int) ((centerX - this.field_146289_q.func_78256_a(line1) * scale / 2.0F) / scale), (int) (y1 / scale), color);
+        this.field_146289_q.func_78276_b(line2, (int) ((centerX - this.field_146289_q.func_78256_a(line2) * scale / 2.0F) / scale), (int) (y2 / scale), color);
         GlStateManager.func_179121_F();
     }
 
