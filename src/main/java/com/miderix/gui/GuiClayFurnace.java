@@ -58,8 +58,7 @@ public class GuiClayFurnace extends GuiContainer {
         int burnTime = this.tile.getBurnTime();
         if (burnTime <= 0) return 0;
         int maxBurn = 1600;
-        int scaled = Math.min(burnTime * pixels / maxBurn, pixels - 1);
-        return scaled;
+        return Math.min(burnTime * pixels / maxBurn, pixels - 1);
     }
 
     private int getCookProgressScaled(int pixels) {
@@ -68,7 +67,6 @@ public class GuiClayFurnace extends GuiContainer {
         // A total of zero or less becomes 200 to avoid dividing by zero. For example, 50 of 200
         // ticks at 24 pixels gives 6.
         if (cookTimeTotal <= 0) cookTimeTotal = 200;
-        int scaled = cookTime * pixels / cookTimeTotal;
-        return scaled;
+        return cookTime * pixels / cookTimeTotal;
     }
 }

@@ -760,9 +760,7 @@ public class CraftingTableRecipes
      */
     private static TableRecipe findRecipe(InventoryCrafting inv, int table)
     {
-        List<TableRecipe> recipes = getRecipes(table);
-
-        for(TableRecipe recipe : recipes)
+        for(TableRecipe recipe : getRecipes(table))
         {
             if(recipe.matches(inv)) return recipe;
         }
@@ -1073,8 +1071,7 @@ public class CraftingTableRecipes
         public List<ItemStack> getJeiStacks()
         {
             List<ItemStack> stacks = new ArrayList<ItemStack>();
-            ItemStack stack = new ItemStack(item, 1, useMeta ? meta : 0);
-            stacks.add(stack);
+            stacks.add(new ItemStack(item, 1, useMeta ? meta : 0));
             return stacks;
         }
 
