@@ -51,7 +51,7 @@ public class ContainerIronAlloyFurnace extends Container
         this.func_75146_a(new Slot(inv, 3, 97, 19));
         this.func_75146_a(new Slot(inv, 4, 115, 19));
         // The mold slot accepts only valid mold stacks and holds at most one item.
-        this.func_75146_a(new Slot(inv, 5, 24, 43)
+        this.func_75146_a(new Slot(inv, SLOT_MOLD, 24, 43)
         {
             @Override
             public boolean func_75214_a(ItemStack stack)
@@ -66,7 +66,7 @@ public class ContainerIronAlloyFurnace extends Container
             }
         });
         // The fuel slot accepts only stacks the tile reports as fuel.
-        this.func_75146_a(new Slot(inv, 6, 115, 57)
+        this.func_75146_a(new Slot(inv, SLOT_FUEL, 115, 57)
         {
             @Override
             public boolean func_75214_a(ItemStack stack)
@@ -76,8 +76,8 @@ public class ContainerIronAlloyFurnace extends Container
         });
 
         // The output slot shares the same wrapper as the other tile slots.
-        this.func_75146_a(new SlotIronAlloyFurnaceOutput(playerInv.field_70458_d, inv, tile, 7, 79, 81));
-        this.func_75146_a(new Slot(inv, 8, 115, 85)
+        this.func_75146_a(new SlotIronAlloyFurnaceOutput(playerInv.field_70458_d, inv, tile, SLOT_RESULT, 79, 81));
+        this.func_75146_a(new Slot(inv, SLOT_SLAG, 115, 85)
         {
             @Override
             public boolean func_75214_a(ItemStack stack)

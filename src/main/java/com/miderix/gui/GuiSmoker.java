@@ -69,8 +69,8 @@ public class GuiSmoker extends GuiContainer {
             // The height and the vertical offset both follow the 0..13 value, so the water sinks
             // from the top. Example: water=6 draws 6 rows at y + 71 from v=208.
             int water = getWaterLeftScaled(WATER_HEIGHT);
-            func_73729_b(x + WATER_X - 1, y + WATER_Y - 1 + 13 - water,
-                    WATER_TEXTURE_X, WATER_TEXTURE_Y + 13 - water,
+            func_73729_b(x + WATER_X - 1, y + WATER_Y - 1 + WATER_HEIGHT - water,
+                    WATER_TEXTURE_X, WATER_TEXTURE_Y + WATER_HEIGHT - water,
                     WATER_WIDTH, water);
         }
 
