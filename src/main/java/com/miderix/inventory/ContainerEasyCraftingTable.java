@@ -18,7 +18,7 @@ import net.minecraft.world.World;
 
 public class ContainerEasyCraftingTable extends Container
 {
-    private static final int TABLE = 0;
+    private static final int TABLE = CraftingTableRecipes.EASY;
     private static final int GRID_WIDTH = 3;
     private static final int GRID_HEIGHT = 3;
     private static final int CRAFT_SLOT_COUNT = GRID_WIDTH * GRID_HEIGHT;

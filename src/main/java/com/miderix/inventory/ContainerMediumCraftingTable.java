@@ -22,7 +22,7 @@ import net.minecraft.world.World;
  */
 public class ContainerMediumCraftingTable extends Container {
 
-    private static final int TABLE = 1;
+    private static final int TABLE = CraftingTableRecipes.MEDIUM;
     private static final int GRID_WIDTH = 3;
     private static final int GRID_HEIGHT = 3;
 

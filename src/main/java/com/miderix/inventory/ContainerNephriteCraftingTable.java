@@ -22,7 +22,7 @@ import net.minecraft.world.World;
  */
 public class ContainerNephriteCraftingTable extends Container {
 
-    private static final int TABLE = 5;
+    private static final int TABLE = CraftingTableRecipes.NEPHRITE;
     private static final int GRID_WIDTH = 5;
     private static final int GRID_HEIGHT = 5;
 

@@ -22,7 +22,7 @@ import net.minecraft.world.World;
  */
 public class ContainerNetheriteCraftingTable extends Container {
 
-    private static final int TABLE = 4;
+    private static final int TABLE = CraftingTableRecipes.NETHERITE;
     private static final int GRID_WIDTH = 4;
     private static final int GRID_HEIGHT = 4;
 

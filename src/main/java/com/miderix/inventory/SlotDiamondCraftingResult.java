@@ -13,7 +13,7 @@ public class SlotDiamondCraftingResult extends Slot {
      * Tier passed to consumeIngredients. It must equal the TABLE of the container using this slot,
      * or a different tier's ingredients are consumed.
      */
-    private static final int TABLE = 3;
+    private static final int TABLE = CraftingTableRecipes.DIAMOND;
     private final InventoryCrafting craftMatrix;
 
     public SlotDiamondCraftingResult(EntityPlayer player, InventoryCrafting craftMatrix, IInventory resultInventory, int slotIndex, int x, int y)

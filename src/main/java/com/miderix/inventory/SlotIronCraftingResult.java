@@ -14,7 +14,7 @@ public class SlotIronCraftingResult extends Slot {
      * Tier passed to consumeIngredients. It must equal the TABLE of the container using this slot,
      * or a different tier's ingredients are consumed.
      */
-    private static final int TABLE = 2;
+    private static final int TABLE = CraftingTableRecipes.IRON;
     private final InventoryCrafting craftMatrix;
 
     public SlotIronCraftingResult(EntityPlayer player, InventoryCrafting craftMatrix, IInventory resultInventory, int slotIndex, int x, int y)

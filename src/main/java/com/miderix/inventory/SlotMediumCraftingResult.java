@@ -13,7 +13,7 @@ public class SlotMediumCraftingResult extends Slot {
      * Passed as the second argument of consumeIngredients. The Medium, Netherite and Nephrite
      * result slots pass 1, 4 and 5.
      */
-    private static final int TABLE = 1;
+    private static final int TABLE = CraftingTableRecipes.MEDIUM;
     private final InventoryCrafting craftMatrix;
 
     public SlotMediumCraftingResult(EntityPlayer player, InventoryCrafting craftMatrix, IInventory inventory, int index, int xPosition, int yPosition) {

@@ -13,7 +13,7 @@ public class SlotNephriteCraftingResult extends Slot {
      * Passed as the second argument of consumeIngredients. The Medium, Netherite and Nephrite
      * result slots pass 1, 4 and 5.
      */
-    private static final int TABLE = 5;
+    private static final int TABLE = CraftingTableRecipes.NEPHRITE;
     private final InventoryCrafting craftMatrix;
 
     public SlotNephriteCraftingResult(EntityPlayer player, InventoryCrafting craftMatrix, IInventory inventory, int index, int xPosition, int yPosition) {

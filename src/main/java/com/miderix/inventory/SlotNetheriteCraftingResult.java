@@ -13,7 +13,7 @@ public class SlotNetheriteCraftingResult extends Slot {
      * Passed as the second argument of consumeIngredients. The Medium, Netherite and Nephrite
      * result slots pass 1, 4 and 5.
      */
-    private static final int TABLE = 4;
+    private static final int TABLE = CraftingTableRecipes.NETHERITE;
     private final InventoryCrafting craftMatrix;
 
     public SlotNetheriteCraftingResult(EntityPlayer player, InventoryCrafting craftMatrix, IInventory inventory, int index, int xPosition, int yPosition) {
