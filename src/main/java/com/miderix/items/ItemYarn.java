@@ -39,7 +39,7 @@ public class ItemYarn extends ItemFood {
     @Override
     public int func_77626_a(ItemStack stack) {
         // Must equal KNIT_TIME; the tick and release maths assume it.
-        return 1200;
+        return KNIT_TIME;
     }
 
     @Override
