@@ -97,9 +97,7 @@ public class ItemFlintSpear extends ItemSword {
         list.sort(new java.util.Comparator<EntityLivingBase>() {
             @Override
             public int compare(EntityLivingBase a, EntityLivingBase b) {
-                double da = player.func_70068_e(a);
-                double db = player.func_70068_e(b);
-                return Double.compare(da, db);
+                return Double.compare(player.func_70068_e(a), player.func_70068_e(b));
             }
         });
         return list;
