@@ -48,14 +48,14 @@ public class ItemBTHFood extends ItemFood {
         if (worldIn.field_73012_v.nextFloat() >= returnChance) {
             return result;
         }
-        ItemStack itemstack = new ItemStack(returnItem);
+        ItemStack returnStack = new ItemStack(returnItem);
         // When the last one was eaten, the returned item takes its place in the hand.
         if (result.func_190926_b()) {
-            return itemstack;
+            return returnStack;
         }
         // If the stack does not fit, it is dropped at the player through func_71019_a instead.
-        if (!player.field_71071_by.func_70441_a(itemstack)) {
-            player.func_71019_a(itemstack, false);
+        if (!player.field_71071_by.func_70441_a(returnStack)) {
+            player.func_71019_a(returnStack, false);
         }
         return result;
     }
