@@ -13,7 +13,7 @@ public class HellriteAxe extends ItemAxe{
 	public HellriteAxe()
 	{
 		super(ModToolMaterials.HELLRITE, 8.0F, -3.0F);
-		// Renaming this registry id breaks hellrite hoes already stored in saved worlds.
+		// Renaming this registry id breaks hellrite axes already stored in saved worlds.
 		setRegistryName("hellrite_axe");
 		func_77655_b("hellrite_axe");
 		this.func_77637_a(CreativeTabs.field_78040_i);
