@@ -537,7 +537,7 @@ public class BTHMobEvents {
         // BlockNewLog are excluded.
         if (held.func_77973_b() instanceof ItemAxe && block.isWood(zombie.field_70170_p, pos)) {
             if (block == Blocks.field_150364_r) {
-                int meta = ((BlockPlanks.EnumType) state.func_177229_b(BlockOldLog.field_176301_b)).func_176839_a();
+                int meta = state.func_177229_b(BlockOldLog.field_176301_b).func_176839_a();
                 if (meta == 3) {
                     return false;
                 }
@@ -547,7 +547,7 @@ public class BTHMobEvents {
             }
 
             if (block == Blocks.field_150363_s) {
-                BlockPlanks.EnumType variant = (BlockPlanks.EnumType) state.func_177229_b(BlockNewLog.field_176300_b);
+                BlockPlanks.EnumType variant = state.func_177229_b(BlockNewLog.field_176300_b);
                 if (variant == BlockPlanks.EnumType.JUNGLE) {
                     return false;
                 }
