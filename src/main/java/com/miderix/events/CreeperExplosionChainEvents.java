@@ -1,7 +1,6 @@
 package com.miderix.events;
 
 import net.minecraft.entity.monster.EntityCreeper;
-import net.minecraft.util.DamageSource;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
@@ -14,9 +13,8 @@ public class CreeperExplosionChainEvents {
             return;
         }
 
-        DamageSource source = event.getSource();
         // Only explosion damage is handled; other damage reaches the creeper normally.
-        if (!source.func_94541_c()) {
+        if (!event.getSource().func_94541_c()) {
             return;
         }
 

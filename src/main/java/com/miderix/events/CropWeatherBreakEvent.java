@@ -50,11 +50,9 @@ public class CropWeatherBreakEvent {
             if (topPos.func_177956_o() == 0) continue; // 0: the chunk is not loaded, and a read would load it
             // Only the block at the returned height is checked: crops let light through, so that is
             // a crop on its farmland. A crop under a block that stops light is never sampled.
-            BlockPos cropPos = topPos; // 作物在土地上
-
-            IBlockState state = world.func_180495_p(cropPos);
+            IBlockState state = world.func_180495_p(topPos);
             if (isCrop(state)) {
-                processCrop(world, cropPos);
+                processCrop(world, topPos);
             }
         }
     }

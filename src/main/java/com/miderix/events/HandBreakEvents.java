@@ -35,8 +35,7 @@ public class HandBreakEvents
         Material material = event.getState().func_185904_a();
         // This uses the same rule as onBreak. The two must stay in step, or a block could be mined
         // slowly but never break, or break without the slowdown.
-        boolean allowed = isAllowedHandBlock(block, material);
-        if (!allowed)
+        if (!isAllowedHandBlock(block, material))
         {
             // Speed 0 means the block never finishes breaking by hand. onBreak also cancels the
             // break if one still arrives.
@@ -61,8 +60,7 @@ public class HandBreakEvents
             return;
         Block block = event.getState().func_177230_c();
         Material material = event.getState().func_185904_a();
-        boolean allowed = isAllowedHandBlock(block, material);
-        if (allowed)
+        if (isAllowedHandBlock(block, material))
             return;
         event.setCanceled(true);
     }

@@ -1,7 +1,6 @@
 package com.miderix.events;
 
 import net.minecraft.entity.SharedMonsterAttributes;
-import net.minecraft.entity.ai.attributes.IAttributeInstance;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
@@ -25,8 +24,7 @@ public class HardcoreBalanceEvents {
         NBTTagCompound persisted = getPersistedData(player);
         if (persisted.func_74767_n(TAG_HEALTH_SET)) return;
 
-        IAttributeInstance attr = player.func_110148_a(SharedMonsterAttributes.field_111267_a);
-        attr.func_111128_a(START_MAX_HEALTH);
+        player.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(START_MAX_HEALTH);
         if (player.func_110143_aJ() > START_MAX_HEALTH) {
             player.func_70606_j((float) START_MAX_HEALTH);
         }
