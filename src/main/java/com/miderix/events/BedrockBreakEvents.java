@@ -46,17 +46,17 @@ public class BedrockBreakEvents {
             return;
         }
 
-        // ✔ Drain 10 levels
+        // Drain 10 levels
         event.getEntityPlayer().addExperienceLevel(-REQUIRED_LEVELS);
 
-        // ✔ Consume 1 Raw Netherite Ingot
+        // Consume 1 Raw Netherite Ingot
         stack.shrink(1);
         // Once the stack reaches zero, the hand slot is set to the empty stack.
         if (stack.isEmpty()) {
             event.getEntityPlayer().setHeldItem(event.getHand(), ItemStack.EMPTY);
         }
 
-        // ✔ 60% chance to break bedrock
+        // 60% chance to break bedrock
         if (RANDOM.nextFloat() <= BREAK_CHANCE) {
             event.getWorld().setBlockToAir(event.getPos());
         }

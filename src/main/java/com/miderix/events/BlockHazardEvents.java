@@ -14,7 +14,7 @@ import net.minecraftforge.fml.common.gameevent.TickEvent;
 @Mod.EventBusSubscriber(modid = "bth")
 public class BlockHazardEvents {
 
-    // ✅ Custom damage source that bypasses armor
+    // Custom damage source that bypasses armor
     private static final DamageSource STONECUTTER_DAMAGE =
             new DamageSource("bth_stonecutter").setDamageBypassesArmor();
 

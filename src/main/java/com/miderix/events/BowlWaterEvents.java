@@ -26,7 +26,7 @@ public class BowlWaterEvents {
         if (event.getWorld().getBlockState(event.getPos().offset(event.getFace())).getMaterial() != Material.WATER)
                 return;
 
-        // ✅ CONSUME EVENT
+        // CONSUME EVENT
         event.setCanceled(true);
         // Cancelled on both sides before the side check, so the client does not run its own bowl
         // interaction either.
