@@ -1,6 +1,7 @@
 package com.miderix.events;
 
 import com.miderix.init.ModBlocks;
+import com.miderix.init.ModDimensions;
 
 import net.minecraft.block.Block;
 import net.minecraft.init.Items;
@@ -105,7 +106,7 @@ public class NephrimbPortalActivationEvents {
             return frame.bottomCenter.func_177956_o() == 0;
         }
 
-        return dimension == 7;
+        return dimension == ModDimensions.NEPHRIMB_DIMENSION_ID;
     }
 
     private static FrameData findFrame(World world, BlockPos pos) {
