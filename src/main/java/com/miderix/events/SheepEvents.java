@@ -26,8 +26,7 @@ public class SheepEvents {
         event.getDrops().removeIf(drop -> {
             Item item = drop.func_92059_d().func_77973_b();
             if (item instanceof ItemBlock) {
-                ItemBlock block = (ItemBlock) item;
-                return block.func_179223_d() == Blocks.field_150325_L;
+                return ((ItemBlock) item).func_179223_d() == Blocks.field_150325_L;
             }
             return false;
         });
