@@ -41,8 +41,8 @@ public class VillagerTradeEvents {
         ItemStack chest = renamedStoneItem(new ItemStack(Items.field_151027_R));
         trades.add(new MerchantRecipe(new ItemStack(Items.field_151166_bC, 48), chest));
 
-        ItemStack fakeEye = renamedStoneItem(new ItemStack(Blocks.field_150348_b));
-        trades.add(new MerchantRecipe(new ItemStack(Items.field_151166_bC, 64), fakeEye));
+        ItemStack stone = renamedStoneItem(new ItemStack(Blocks.field_150348_b));
+        trades.add(new MerchantRecipe(new ItemStack(Items.field_151166_bC, 64), stone));
     }
 
     /**
