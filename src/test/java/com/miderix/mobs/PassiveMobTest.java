@@ -109,7 +109,7 @@ class PassiveMobTest {
     void eachRegionOf8By8ChunksAdmitsSixteenNaturalAnimalSpawns() {
         WorldServer world = Game.world();
         int admitted = 0;
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 600; i++) {
             if (checkSpawn(new EntityCow(world), world, 10.5F, 120.5F, null) != Event.Result.DENY) {
                 admitted++;
             }
@@ -118,7 +118,7 @@ class PassiveMobTest {
 
         assertEquals(16, data.getUsedSpawns(0, 0, 0));
         assertEquals(16, admitted);
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < 200; i++) {
             assertEquals(Event.Result.DENY, checkSpawn(new EntityCow(world), world, 127.5F, 0.5F, null));
             checkSpawn(new EntityCow(world), world, -0.5F, 0.5F, null);
         }
