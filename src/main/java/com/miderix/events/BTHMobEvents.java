@@ -57,6 +57,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.Vec3d;
+import net.minecraft.world.World;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingDropsEvent;
@@ -197,12 +198,7 @@ public class BTHMobEvents {
             }
 
             if (RANDOM.nextInt(100) < chance) {
-                // The strike also hurts and ignites; the health is put back and the fire put out,
-                // so only the charge stays.
-                float health = creeper.func_110143_aJ();
-                creeper.func_70077_a(new EntityLightningBolt(event.getWorld(), creeper.field_70165_t, creeper.field_70163_u, creeper.field_70161_v, false));
-                creeper.func_70606_j(health);
-                creeper.func_70066_B();
+                chargeByLightning(event.getWorld(), creeper);
             }
         }
 
@@ -210,6 +206,17 @@ public class BTHMobEvents {
         // func_70830_n is true, otherwise 5. The game doubles a charged creeper's radius when it
         // blows up, so a charged blast is 8.
         setCreeperExplosionRadius(creeper, creeper.func_70830_n() ? 4 : 5);
+    }
+
+    /**
+     * Charges the creeper with a lightning strike at its position. The strike also hurts and
+     * ignites; the health is put back and the fire put out, so only the charge stays.
+     */
+    static void chargeByLightning(World world, EntityCreeper creeper) {
+        float health = creeper.func_110143_aJ();
+        creeper.func_70077_a(new EntityLightningBolt(world, creeper.field_70165_t, creeper.field_70163_u, creeper.field_70161_v, false));
+        creeper.func_70606_j(health);
+        creeper.func_70066_B();
     }
 
     /**

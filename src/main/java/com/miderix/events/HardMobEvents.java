@@ -8,7 +8,6 @@ import net.minecraft.block.BlockGlass;
 import net.minecraft.block.BlockStainedGlass;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityCreature;
-import net.minecraft.entity.effect.EntityLightningBolt;
 import net.minecraft.entity.monster.EntityCreeper;
 import net.minecraft.entity.monster.EntitySkeleton;
 import net.minecraft.entity.monster.EntityZombie;
@@ -55,14 +54,7 @@ public class HardMobEvents {
 
                 // nextInt(100) yields 0 to 99, so a chance of 100 always passes.
                 if (RANDOM.nextInt(100) < chance) {
-                    // The strike also hurts and ignites; the health is put back and the fire put
-                    // out, so only the charge stays.
-                    float health = creeper.func_110143_aJ();
-                    creeper.func_70077_a(
-                            new EntityLightningBolt(event.getWorld(), creeper.field_70165_t, creeper.field_70163_u, creeper.field_70161_v, false)
-                    );
-                    creeper.func_70606_j(health);
-                    creeper.func_70066_B();
+                    BTHMobEvents.chargeByLightning(event.getWorld(), creeper);
                 }
             }
 

@@ -1,6 +1,5 @@
 package com.miderix.events;
 
-import net.minecraft.entity.effect.EntityLightningBolt;
 import net.minecraft.entity.monster.EntityCreeper;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Biomes;
@@ -71,18 +70,7 @@ public class MushroomIslandCreeperEvents {
         );
         creeper.func_180482_a(world.func_175649_E(spawnPos), null);
         if (world.field_73012_v.nextInt(100) < CHARGED_CHANCE) {
-            // The strike also hurts and ignites; the health is put back and the fire put out, so
-            // only the charge stays.
-            float health = creeper.func_110143_aJ();
-            creeper.func_70077_a(new EntityLightningBolt(
-                    world,
-                    creeper.field_70165_t,
-                    creeper.field_70163_u,
-                    creeper.field_70161_v,
-                    false
-            ));
-            creeper.func_70606_j(health);
-            creeper.func_70066_B();
+            BTHMobEvents.chargeByLightning(world, creeper);
         }
 
         world.func_72838_d(creeper);
